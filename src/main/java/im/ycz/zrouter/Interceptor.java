@@ -1,0 +1,6 @@
+package im.ycz.zrouter;
+
+public interface Interceptor {
+
+    Route intercept(Request request, Route mode);
+}

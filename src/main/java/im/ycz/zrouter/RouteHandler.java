@@ -1,0 +1,6 @@
+package im.ycz.zrouter;
+
+public interface RouteHandler {
+
+    void handle(Request request);
+}

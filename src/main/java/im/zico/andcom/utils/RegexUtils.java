@@ -1,0 +1,7 @@
+package im.zico.andcom.utils;
+
+/**
+ * Declares no members and provides no behaviour of its own.
+ */
+public class RegexUtils {
+}
