@@ -10,6 +10,7 @@ import com.orhanobut.hawk.Hawk;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 
 import im.zico.fancy.R;
+import im.zico.fancy.api.FancyServiceFactory;
 import im.zico.fancy.common.base.ApiExceptionConsumer;
 import im.zico.fancy.common.nav.Nav;
 
@@ -46,7 +47,7 @@ public class AppUpdater {
         Flowable.create((FlowableEmitter<VersionInfo> e) -> {
             OkHttpClient okHttpClient = new OkHttpClient();
             Request request = new Request.Builder()
-                    .url("https://updates.example/config/resource/YouFanLatestVersion.json")
+                    .url(FancyServiceFactory.serverUrl("https://updates.example/config/resource/YouFanLatestVersion.json"))
                     .build();
             Response response = okHttpClient.newCall(request).execute();
             ResponseBody body = response.body();

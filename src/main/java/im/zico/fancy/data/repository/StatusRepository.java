@@ -46,7 +46,7 @@ public class StatusRepository {
     public Observable<Status> getStatus(@NonNull String id) {
         // The local copy is tried first. On any local error the status is fetched remotely and
         // cached.
-        return localDataSource.getStatus(id).onErrorResumeNext(throwable ->
+        return localDataSource.getStatus(id).onErrorResumeNext((Throwable throwable) ->
                 statusApi.getStatus(id).flatMap(status ->
                         localDataSource.cacheStatus(status, true)).toObservable());
     }

@@ -2,11 +2,10 @@ package im.zico.fancy.data.repository.local;
 
 import static org.junit.Assert.assertEquals;
 
-import android.arch.persistence.room.Room;
-
 import im.zico.fancy.api.model.Status;
 import im.zico.fancy.api.model.User;
 import im.zico.fancy.data.repository.local.db.FancyDatabase;
+import im.zico.fancy.di.RepositoryModule;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,9 +27,8 @@ public class FancyLocalDataSourceTest {
 
     @Before
     public void setUp() {
-        // as RepositoryModule builds them
-        database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), FancyDatabase.class, "xfancy").build();
-        local = new FancyLocalDataSource(database);
+        database = new RepositoryModule().provideFancyDatabase(RuntimeEnvironment.getApplication());
+        local = new RepositoryModule().provideFancyLocalDataSource(database);
     }
 
     @After
