@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import im.ycz.zrouter.utils.URLHelper;
+import im.ycz.zrouter.utils.ZRouteHelper;
 
 import java.io.Serializable;
 
@@ -129,7 +130,7 @@ public class Nav {
                 Log.e("Nav", "Target url can not be null or emptry");
                 return false;
             }
-            url = URLHelper.wrapIfNeeded(url, ZRouter.getInstance().getDefaultScheme(), ZRouter.getInstance().getDefaultDomain());
+            url = ZRouteHelper.wrapURL(url, ZRouter.getInstance().getDefaultScheme(), ZRouter.getInstance().getDefaultDomain());
             Log.v("Nav", "open url: " + url);
             if (URLHelper.isLocalURL(url)) {
                 inApp = true;
