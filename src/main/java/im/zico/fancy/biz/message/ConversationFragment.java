@@ -112,7 +112,7 @@ public class ConversationFragment extends PaginateListFragment<Message> implemen
     protected void setupAdapterRegistration(HFItemsAdapter adapter) {
         adapter.register(Message.class)
                 .to(new LeftMessageItemViewBinder(), new RightMessageItemViewBinder())
-                .withClassLinker(item -> {
+                .withClassLinker((position, item) -> {
                     User user = item.sender;
                     boolean isSelf = user.id.equals(Globals.getCurrentUser().id);
                     if (isSelf) {

@@ -33,7 +33,7 @@ public class StatusPhotoPreloadModeProvider implements ListPreloader.PreloadMode
     @Override
     @NonNull
     public List<Status> getPreloadItems(int position) {
-        List<Status> statuses = adapter.getDataItems();
+        List<Status> statuses = (List<Status>) adapter.getDataItems();
         // A position past the end, or a status without a photo, preloads nothing.
         Status status = position < statuses.size() ? statuses.get(position) : null;
         return status == null || status.photo == null ? Collections.emptyList() : Collections.singletonList(status);

@@ -73,7 +73,7 @@ public abstract class FeedsFragment<T> extends LazyFragment implements FeedsView
 
     @Override
     public void prependFeeds(List<T> feeds) {
-        adapter.getItems().addAll(0, feeds);
+        ((Items) adapter.getItems()).addAll(0, feeds);
         adapter.notifyItemRangeChanged(0, feeds.size());
     }
 
