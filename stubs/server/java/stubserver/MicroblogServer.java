@@ -263,11 +263,11 @@ public class MicroblogServer {
             case "statuses/show.json":
                 return status(status(required(p, "id")), me, base);
             case "statuses/context_timeline.json": {
-                JsonArray chain = new JsonArray();
-                for (Post s = status(required(p, "id")); s != null; s = find(s.replyToStatus)) {
-                    chain.add(status(s, me, base));
-                }
-                return chain;
+                // the whole conversation the status is part of, oldest first
+                JsonArray thread = new JsonArray();
+                Post root = root(status(required(p, "id")));
+                for (Post s : posts) if (root(s) == root) thread.add(status(s, me, base));
+                return thread;
             }
             case "statuses/update.json": {
                 String text = required(p, "status");
@@ -449,6 +449,11 @@ public class MicroblogServer {
         if (id == null) return null;
         for (Post s : posts) if (s.id.equals(id) || String.valueOf(s.rawid).equals(id)) return s;
         return null;
+    }
+
+    private Post root(Post post) {
+        Post parent = find(post.replyToStatus);
+        return parent == null ? post : root(parent);
     }
 
     private Post status(String id) {

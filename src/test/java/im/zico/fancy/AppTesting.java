@@ -3,11 +3,18 @@ package im.zico.fancy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import im.ycz.zrouter.RouterActivity;
 import im.zico.fancy.biz.user.login.LoginActivity;
 
 import java.util.ArrayList;
@@ -15,6 +22,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Waits as the app's host would, letting the main looper run what background work posts. */
 public final class AppTesting {
@@ -43,6 +51,38 @@ public final class AppTesting {
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
+    }
+
+    /** Opens a link through the app's router, and starts the screen it hands the link on to. */
+    public static Activity open(String url) {
+        Robolectric.buildActivity(RouterActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup();
+        return startNext();
+    }
+
+    /** Starts the activity that the app asked for last. */
+    public static Activity startNext() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown fragment of the type, among the screen's fragments and theirs. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        List<Fragment> fragments = new ArrayList<>(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            if (type.isInstance(fragments.get(i))) return type.cast(fragments.get(i));
+            fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Waits until the screen shows the text. */
+    public static void waitForText(Activity activity, String text) {
+        waitFor(() -> visibleTexts(activity.getWindow().getDecorView()).contains(text));
     }
 
     /** The texts (or, for an empty field, the hints) of the shown text views, in layout order. */

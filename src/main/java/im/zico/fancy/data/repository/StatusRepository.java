@@ -44,9 +44,9 @@ public class StatusRepository {
     }
 
     public Observable<Status> getStatus(@NonNull String id) {
-        // The local copy is tried first. On any local error the status is fetched remotely and
+        // The local copy is tried first. When it is not cached, the status is fetched remotely and
         // cached.
-        return localDataSource.getStatus(id).onErrorResumeNext((Throwable throwable) ->
+        return localDataSource.getStatus(id).switchIfEmpty(
                 statusApi.getStatus(id).flatMap(status ->
                         localDataSource.cacheStatus(status, true)).toObservable());
     }

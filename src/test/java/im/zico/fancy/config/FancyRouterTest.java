@@ -1,0 +1,58 @@
+package im.zico.fancy.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import im.ycz.zrouter.Request;
+import im.ycz.zrouter.RouterActivity;
+import im.ycz.zrouter.ZRouter;
+import im.zico.fancy.biz.status.compose.PublishActivity;
+import im.zico.fancy.biz.status.detail.StatusFragment;
+import im.zico.fancy.biz.user.friend.UserListFragment;
+import im.zico.fancy.biz.user.profile.UserFragment;
+import im.zico.fancy.biz.user.profile.UserPhotosFragment;
+import im.zico.fancy.common.ui.FancyFragmentContainerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FancyRouterTest {
+
+    private Class<?> target(String url) {
+        return ZRouter.getInstance().route(new Request(RuntimeEnvironment.getApplication(), url)).getTarget();
+    }
+
+    @Test
+    public void routesMatchTheWholeCleanUrl() {
+        assertEquals(UserFragment.class, target("xfancy://user/bob"));
+        assertEquals(UserPhotosFragment.class, target("xfancy://user/bob/photos?from=tab"));
+        assertEquals(UserListFragment.class, target("xfancy://user/bob/followers"));
+        assertEquals(StatusFragment.class, target("https://m.fanfou.com/statuses/st1001"));
+        assertEquals(UserFragment.class, target("http://fan.fo/u/bob"));
+        assertEquals(PublishActivity.class, target("xfancy://publish"));
+        assertEquals(PublishActivity.class, target("xfancy://publish/hello"));
+    }
+
+    @Test
+    public void aLinkOpensItsScreenWithThePathAndQueryParameters() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("xfancy://user/bob/followers?page_title=Fans"));
+
+        Robolectric.buildActivity(RouterActivity.class, link).setup();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(FancyFragmentContainerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(UserListFragment.class, started.getSerializableExtra(ZRouter.INTENT_EXTRA_FRAGMENT));
+        assertEquals("bob", started.getStringExtra("userId"));
+        assertEquals("Fans", started.getStringExtra("page_title"));
+        assertEquals("xfancy://user/bob/followers?page_title=Fans", started.getDataString());
+    }
+}
