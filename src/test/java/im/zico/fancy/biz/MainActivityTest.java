@@ -1,15 +1,30 @@
 package im.zico.fancy.biz;
 
+import static im.zico.fancy.AppTesting.fragment;
 import static im.zico.fancy.AppTesting.logIn;
+import static im.zico.fancy.AppTesting.open;
 import static im.zico.fancy.AppTesting.visibleTexts;
 import static im.zico.fancy.AppTesting.waitFor;
+import static im.zico.fancy.AppTesting.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
 
+import im.zico.andcom.widget.CellItem;
+import im.zico.fancy.FancyState;
 import im.zico.fancy.R;
 import im.zico.fancy.TestServer;
+import im.zico.fancy.biz.user.login.LoginActivity;
+import im.zico.fancy.biz.user.profile.SelfFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.MicroblogServer;
 
@@ -35,15 +52,87 @@ public class MainActivityTest {
         server.stop();
     }
 
+    private MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static boolean dotShown(MainActivity main, int tab) {
+        View dot = ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(tab).getCustomView().findViewById(R.id.dot);
+        return dot.getVisibility() == View.VISIBLE;
+    }
+
     @Test
     public void showsThreeTabsAndTheHomeTimelineOfTheServer() {
         logIn("alice@example.org", "alice-pass");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
 
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tabs);
         assertEquals(3, tabs.getTabCount());
         waitFor(() -> visibleTexts(main.getWindow().getDecorView()).contains("Reading in the park today"));
         assertTrue(visibleTexts(main.getWindow().getDecorView()).contains("Good morning everyone"));
+    }
+
+    @Test
+    public void backOnAnotherTabReturnsToHome() {
+        logIn("alice@example.org", "alice-pass");
+        MainActivity main = start();
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.tabs);
+        tabs.getTabAt(2).select();
+
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void redDotsFollowTheNotificationCountsAndTheMentionsTabClearsItsOwn() {
+        logIn("alice@example.org", "alice-pass");
+        MainActivity main = start();
+
+        // carol's status in the data mentions alice
+        waitFor(() -> dotShown(main, 1));
+        assertFalse(dotShown(main, 2));
+
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
+        waitFor(() -> !dotShown(main, 1));
+    }
+
+    @Test
+    public void selfTabShowsTheAccountsCountsAndUnreadMessages() {
+        logIn("bob@example.org", "bob-pass");
+        android.app.Activity conversation = open("xfancy://conversation/alice");
+        waitForText(conversation, "Alice");
+        ((EditText) conversation.findViewById(R.id.edt_message_content)).setText("Lunch?");
+        conversation.findViewById(R.id.btn_message_send).performClick();
+        waitForText(conversation, "Lunch?");
+
+        logIn("alice@example.org", "alice-pass");
+        MainActivity main = start();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).select();
+        SelfFragment self = fragment(main, SelfFragment.class);
+        CellItem followers = (CellItem) self.getView().findViewById(R.id.ci_profile_followers);
+        CellItem messages = (CellItem) self.getView().findViewById(R.id.ci_profile_direct_message);
+
+        waitFor(() -> "3".equals(followers.getValueText()) && !messages.getValueText().isEmpty());
+        assertEquals("1", messages.getValueText());
+        assertTrue(dotShown(main, 2));
+    }
+
+    @Test
+    public void logoutAfterConfirmingReturnsToTheLoginScreenWithNoWayBack() {
+        logIn("alice@example.org", "alice-pass");
+        MainActivity main = start();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).select();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        fragment(main, SelfFragment.class).getView().findViewById(R.id.tv_logout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(main::isFinishing);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        assertFalse(FancyState.isLoginValid());
     }
 }

@@ -65,7 +65,11 @@ public class NotificationSyncService extends JobService {
                 .flatMap(counter -> Observable.merge(
                         Observable.just(counter.mentions)
                                 .filter(c -> c > 0)
-                                .flatMap(c -> statusRepository.getMentionTimeline(null, null, counter.mentions).toObservable())
+                                // Only mentions after the latest cached one are fetched, so the
+                                // cached mentions are kept rather than replaced by the new ones.
+                                .flatMap(c -> statusRepository.getLatestCachedMention().map(latest -> latest.id).onErrorReturnItem("")
+                                        .flatMap(sinceId -> statusRepository.getMentionTimeline(sinceId.isEmpty() ? null : sinceId, null, counter.mentions))
+                                        .toObservable())
                                 .map(statuses -> new MentionCheckResult(statuses.size(), statuses)),
                         Observable.just(counter.direct_messages)
                                 .filter(c -> c > 0)

@@ -47,10 +47,9 @@ public class ObservableNotificationCounter {
     }
 
     public void updateCounter(NotificationCounter ct) {
-        // Mentions and direct messages accumulate across syncs, while friend requests are
-        // replaced. For example, 2 stored mentions plus 3 fetched gives 5.
-        counter.mentions += ct.mentions;
-        counter.direct_messages += ct.direct_messages;
+        // The server answers the unread totals, so each fetch replaces the stored counts.
+        counter.mentions = ct.mentions;
+        counter.direct_messages = ct.direct_messages;
         counter.friend_requests = ct.friend_requests;
         // Every mutator persists first and then emits, so no change is broadcast unsaved.
         cacheCounter();

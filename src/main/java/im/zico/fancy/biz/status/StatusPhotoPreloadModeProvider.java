@@ -34,8 +34,9 @@ public class StatusPhotoPreloadModeProvider implements ListPreloader.PreloadMode
     @NonNull
     public List<Status> getPreloadItems(int position) {
         List<Status> statuses = (List<Status>) adapter.getDataItems();
-        // A position past the end, or a status without a photo, preloads nothing.
-        Status status = position < statuses.size() ? statuses.get(position) : null;
+        // Position 0 is the list's header, so data item i sits at position i + 1. The header, the
+        // footer, or a status without a photo preloads nothing.
+        Status status = position > 0 && position <= statuses.size() ? statuses.get(position - 1) : null;
         return status == null || status.photo == null ? Collections.emptyList() : Collections.singletonList(status);
     }
 

@@ -222,8 +222,8 @@ public class StatusFragment extends BaseDaggerFragment implements StatusView, Ke
     @Override
     public void markFavorite(boolean favorite) {
         favoriteIv.setSelected(favorite);
-        // The event is sent whether favorite is true or false.
-        StatusRxBus.instance().send(new StatusUnFavoriteEvent(currentStatus));
+        // Only an unfavorite is announced, so the favorites lists drop the status.
+        if (!favorite) StatusRxBus.instance().send(new StatusUnFavoriteEvent(currentStatus));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class FriendSyncService extends JobService {
             }
         }).flatMap(page -> repository.getFollowings(Globals.getCurrentUser().id, page, 60))
                 .map(users -> {
-                    mLocalDataSource.cacheUsers(users);
+                    mLocalDataSource.cacheUsers(users).blockingGet();
                     return users;
                 })
                 .repeat(5)

@@ -88,9 +88,7 @@ public class FriendRequestsFragment extends PaginateListFragment<FriendshipReque
                 notifyDataItemChanged(index);
             }
         }
-        // The count becomes list size minus one, whatever matched. For example, 5 loaded rows
-        // gives 4.
-        ObservableNotificationCounter.getInstance().setFriendRequestCount(friendshipRequests.size() - 1);
+        ObservableNotificationCounter.getInstance().setFriendRequestCount(unprocessedCount(friendshipRequests));
     }
 
     @Override
@@ -103,6 +101,15 @@ public class FriendRequestsFragment extends PaginateListFragment<FriendshipReque
                 notifyDataItemChanged(index);
             }
         }
-        ObservableNotificationCounter.getInstance().setFriendRequestCount(friendshipRequests.size() - 1);
+        ObservableNotificationCounter.getInstance().setFriendRequestCount(unprocessedCount(friendshipRequests));
+    }
+
+    /** The count follows the rows still waiting for an answer. */
+    private static int unprocessedCount(List<FriendshipRequest> requests) {
+        int count = 0;
+        for (FriendshipRequest request : requests) {
+            if (request.state == FriendshipRequest.UNPROCESSED) count++;
+        }
+        return count;
     }
 }
