@@ -8,12 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
-import android.arch.persistence.room.Room;
 
 import com.orhanobut.hawk.Hawk;
 
+import im.zico.fancy.Remote;
 import im.zico.fancy.TestServer;
-import im.zico.fancy.api.auth.AccessTokenGetter;
 import im.zico.fancy.api.model.AccessToken;
 import im.zico.fancy.api.model.Conversation;
 import im.zico.fancy.api.model.Message;
@@ -23,10 +22,7 @@ import im.zico.fancy.common.base.MvpView;
 import im.zico.fancy.data.repository.MessageRepository;
 import im.zico.fancy.data.repository.StatusRepository;
 import im.zico.fancy.data.repository.UserRepository;
-import im.zico.fancy.data.repository.local.FancyLocalDataSource;
 import im.zico.fancy.data.repository.local.db.FancyDatabase;
-import im.zico.fancy.di.ApiModule;
-import im.zico.fancy.di.RepositoryModule;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,22 +57,11 @@ public class RemoteApiTest {
         Application app = RuntimeEnvironment.getApplication();
         Hawk.init(app).build();
         Hawk.deleteAll();
-        ApiModule api = new ApiModule();
-        RepositoryModule repositories = new RepositoryModule();
-        AccessTokenGetter tokenGetter = api.provideAccessTokenGetter();
-        OkHttpClient client = api.provideOkHttpClient(tokenGetter);
-        FancyServiceFactory auth = api.provideAuthServiceFactory(client);
-        FancyServiceFactory base = api.provideBaseServiceFactory(client);
-        database = repositories.provideFancyDatabase(app);
-        FancyLocalDataSource local = repositories.provideFancyLocalDataSource(database);
-        users = repositories.provideUserRepository(
-                api.provideAuthApi(api.provideXAuthService(auth)),
-                api.provideUserApi(api.provideUserApiService(base), api.provideFriendshipApiService(base)),
-                local);
-        statuses = repositories.provideStatusRepository(
-                api.provideStatusApi(api.provideStatusApiService(base)), local);
-        messages = repositories.provideMessageRepository(
-                api.provideMessageApi(api.provideMessageApiService(base)));
+        Remote remote = new Remote(app);
+        database = remote.database;
+        users = remote.users;
+        statuses = remote.statuses;
+        messages = remote.messages;
     }
 
     @After
