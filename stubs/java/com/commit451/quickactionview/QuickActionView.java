@@ -180,6 +180,7 @@ public class QuickActionView {
     private void dismiss(Point pressed, Action selected) {
         FrameLayout overlay = shown;
         if (overlay == null) return;
+        shown = null;
         int duration = 0;
         if (outAnimator != null) {
             duration = Math.max(outAnimator.animateScrimOut(overlay.getChildAt(0)),
@@ -190,10 +191,7 @@ public class QuickActionView {
                 duration = Math.max(duration, outAnimator.animateActionOut(actionView.getAction(), i, actionView, pressed));
             }
         }
-        overlay.postDelayed(() -> {
-            ((ViewGroup) overlay.getParent()).removeView(overlay);
-            shown = null;
-        }, duration);
+        overlay.postDelayed(() -> ((ViewGroup) overlay.getParent()).removeView(overlay), duration);
         if (selected != null && listener != null) listener.onActionSelected(selected, this);
     }
 }
