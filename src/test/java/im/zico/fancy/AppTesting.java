@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import android.app.Activity;
+import android.app.IntentService;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -79,6 +80,17 @@ public final class AppTesting {
             fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Runs the intent service that the app started last, as the system would. */
+    public static void runNextService() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        try {
+            Class<? extends IntentService> type = Class.forName(intent.getComponent().getClassName()).asSubclass(IntentService.class);
+            Robolectric.buildIntentService(type, intent).create().handleIntent();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits until the screen shows the text. */
