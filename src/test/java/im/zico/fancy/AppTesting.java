@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import android.app.Activity;
 import android.app.IntentService;
+import android.app.job.JobService;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -91,6 +92,13 @@ public final class AppTesting {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Runs the job service once, as the job scheduler would, and waits until it says it is done. */
+    public static void runJob(Class<? extends JobService> type) {
+        JobService job = Robolectric.buildService(type).create().get();
+        job.onStartJob(null);
+        waitFor(() -> shadowOf(job).getIsJobFinished());
     }
 
     /** Waits until the screen shows the text. */
