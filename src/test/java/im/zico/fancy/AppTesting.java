@@ -62,12 +62,16 @@ public final class AppTesting {
         return startNext();
     }
 
-    /** Starts the activity that the app asked for last. */
+    /** Starts the activity that the app asked for last, through the router for a link. */
     public static Activity startNext() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next).setup().get();
+            String name = next.getComponent() != null ? next.getComponent().getClassName()
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name;
+            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+            Activity started = Robolectric.buildActivity(type, next).setup().get();
+            // the router hands the link on to its screen
+            return started instanceof RouterActivity ? startNext() : started;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -103,7 +107,11 @@ public final class AppTesting {
 
     /** Waits until the screen shows the text. */
     public static void waitForText(Activity activity, String text) {
-        waitFor(() -> visibleTexts(activity.getWindow().getDecorView()).contains(text));
+        try {
+            waitFor(() -> visibleTexts(activity.getWindow().getDecorView()).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in " + visibleTexts(activity.getWindow().getDecorView()));
+        }
     }
 
     /** The texts (or, for an empty field, the hints) of the shown text views, in layout order. */

@@ -2,16 +2,25 @@ package im.zico.fancy.biz.user.profile;
 
 import static im.zico.fancy.AppTesting.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
 
+import im.zico.fancy.R;
+import im.zico.fancy.Remote;
 import im.zico.fancy.TestServer;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.MicroblogServer;
 
@@ -19,10 +28,12 @@ import stubserver.MicroblogServer;
 public class UserFragmentTest {
 
     private MicroblogServer server;
+    private Application app;
 
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
+        app = RuntimeEnvironment.getApplication();
     }
 
     @After
@@ -30,15 +41,68 @@ public class UserFragmentTest {
         server.stop();
     }
 
+    private boolean follows(String a, String b) {
+        return new Remote(app).users.isFollowed(a, b).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
     @Test
-    public void profileShowsTheUserAndTheirStatusesInTheTimelineTab() {
+    public void profileTabsHoldTheTimelinePhotosAndFavourites() {
         logIn("alice@example.org", "alice-pass");
+        Remote remote = new Remote(app);
+        remote.statuses.publishStatus("At the lake", new byte[]{1, 2, 3}).subscribeOn(Schedulers.io()).blockingGet();
+        remote.statuses.favoriteStatus("st1000").subscribeOn(Schedulers.io()).blockingGet();
 
-        Activity profile = open("xfancy://user/bob");
+        Activity profile = open("xfancy://user/alice");
 
-        waitForText(profile, "Bob");
+        waitForText(profile, "Alice");
         UserTimelineFragment timeline = fragment(profile, UserTimelineFragment.class);
-        waitFor(() -> timeline.getTotalItems().size() == 1);
-        assertEquals("Good morning everyone", timeline.getTotalItems().get(0).text);
+        UserPhotosFragment photos = fragment(profile, UserPhotosFragment.class);
+        UserFavoritesFragment favorites = fragment(profile, UserFavoritesFragment.class);
+        photos.setUserVisibleHint(true);
+        favorites.setUserVisibleHint(true);
+        waitFor(() -> timeline.getTotalItems().size() == 2 && photos.getTotalItems().size() == 1
+                && favorites.getTotalItems().size() == 1);
+        assertEquals("At the lake", photos.getTotalItems().get(0).text);
+        assertEquals("Good morning everyone", favorites.getTotalItems().get(0).text);
+    }
+
+    @Test
+    public void followUnfollowMentionMessageAndTheDetailDialog() {
+        logIn("alice@example.org", "alice-pass");
+        Activity profile = open("xfancy://user/dave");
+        waitForText(profile, "Dave");
+        UserFragment user = fragment(profile, UserFragment.class);
+
+        user.getToolbar().getMenu().performIdentifierAction(R.id.action_user_follow, 0);
+        waitFor(() -> follows("alice", "dave"));
+        waitFor(() -> user.userPresenter.getCurrentUser().following);
+
+        user.getToolbar().getMenu().performIdentifierAction(R.id.action_user_follow, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !follows("alice", "dave"));
+
+        user.getToolbar().getMenu().performIdentifierAction(R.id.action_user_mention, 0);
+        assertEquals("xfancy://publish/@Dave ", shadowOf(app).getNextStartedActivity().getDataString());
+        user.getToolbar().getMenu().performIdentifierAction(R.id.action_user_message, 0);
+        assertEquals("xfancy://conversation/dave", shadowOf(app).getNextStartedActivity().getDataString());
+
+        profile.findViewById(R.id.img_avatar).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void followersOpenTheirProfiles() {
+        logIn("alice@example.org", "alice-pass");
+        Activity profile = open("xfancy://user/alice");
+        waitForText(profile, "Alice");
+
+        profile.findViewById(R.id.tv_follower_count).performClick();
+        Activity followers = startNext();
+        waitForText(followers, "Dave");
+        shadowOf(app).clearNextStartedActivities();
+        im.zico.fancy.biz.user.friend.UserListFragment list = fragment(followers, im.zico.fancy.biz.user.friend.UserListFragment.class);
+        list.getListView().findViewHolderForAdapterPosition(3).itemView.performClick();
+
+        assertEquals("xfancy://user/dave", shadowOf(app).getNextStartedActivity().getDataString());
     }
 }
