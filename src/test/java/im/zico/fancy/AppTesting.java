@@ -62,7 +62,7 @@ public final class AppTesting {
         return startNext();
     }
 
-    /** Starts the activity that the app asked for last, through the router for a link. */
+    /** Starts the activity that the app asked for last (through the router, for a link). */
     public static Activity startNext() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {

@@ -2,7 +2,9 @@ package im.zico.fancy;
 
 import im.zico.fancy.api.FancyServiceFactory;
 
-import java.io.IOException;
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 
 import stubserver.MicroblogServer;
@@ -13,7 +15,13 @@ public final class TestServer {
     private TestServer() {
     }
 
-    public static MicroblogServer start() throws IOException {
+    public static MicroblogServer start() throws Exception {
+        // Each test runs as a fresh process would: a click that an earlier test left waiting for
+        // its looper must not block the clicks of this one.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+
         MicroblogServer server = new MicroblogServer(Paths.get("stubs/server/accounts.json"));
         server.start(0);
         System.setProperty(FancyServiceFactory.SERVER_PROPERTY, server.baseUrl());
