@@ -249,7 +249,7 @@ public class SelfFragment extends LazyFragment implements SelfView {
 
     @OnClick(R.id.ci_profile_setting)
     public void settingClick() {
-
+        Nav.from(getContext()).to("xfancy://browse");
     }
 
     @OnClick(R.id.ci_switch_night_mode)
