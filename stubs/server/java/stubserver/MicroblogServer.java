@@ -31,6 +31,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -55,8 +56,8 @@ public class MicroblogServer {
         String login, password, id, name, description = "", location = "", gender = "";
         boolean isProtected;
         long createdAt = System.currentTimeMillis();
-        final Set<String> following = new HashSet<>();
-        final Set<String> requests = new HashSet<>(); // ids that asked to follow this account
+        final Set<String> following = new LinkedHashSet<>();
+        final Set<String> requests = new LinkedHashSet<>(); // ids that asked to follow this account, in order
         final Set<Long> favorites = new HashSet<>();
         long seenMention;
         final List<JsonObject> events = new ArrayList<>();
