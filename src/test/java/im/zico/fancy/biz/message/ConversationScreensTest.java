@@ -4,14 +4,19 @@ import static im.zico.fancy.AppTesting.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.widget.EditText;
 
+import im.zico.fancy.R;
 import im.zico.fancy.TestServer;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.MicroblogServer;
 
@@ -30,19 +35,43 @@ public class ConversationScreensTest {
         server.stop();
     }
 
+    private static void send(Activity conversation, String text) {
+        ((EditText) conversation.findViewById(R.id.edt_message_content)).setText(text);
+        conversation.findViewById(R.id.btn_message_send).performClick();
+        waitFor(() -> true);
+    }
+
     @Test
-    public void aSentMessageShowsInTheConversationAndItsList() {
+    public void aConversationShowsBothSidesAndItsList() {
         logIn("alice@example.org", "alice-pass");
         Activity conversation = open("xfancy://conversation/bob");
         waitForText(conversation, "Bob");
-
-        ((android.widget.EditText) conversation.findViewById(im.zico.fancy.R.id.edt_message_content)).setText("Lunch?");
-        conversation.findViewById(im.zico.fancy.R.id.btn_message_send).performClick();
+        send(conversation, "Lunch?");
         waitForText(conversation, "Lunch?");
 
         logIn("bob@example.org", "bob-pass");
         Activity conversations = open("xfancy://conversations/list");
         waitForText(conversations, "Alice");
         assertTrue(visibleTexts(conversations.getWindow().getDecorView()).contains("Lunch?"));
+
+        Activity reply = open("xfancy://conversation/alice");
+        waitForText(reply, "Lunch?");
+        send(reply, "Sure");
+        waitForText(reply, "Sure");
+        assertTrue(visibleTexts(reply.getWindow().getDecorView()).containsAll(Arrays.asList("Lunch?", "Sure")));
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSentAndTheServersRefusalIsShown() {
+        logIn("dave@example.org", "dave-pass");
+        Activity conversation = open("xfancy://conversation/bob");
+        waitForText(conversation, "对方没有关注你，可能无法发送私信");
+
+        send(conversation, "");
+        assertNull(ShadowToast.getLatestToast());
+
+        send(conversation, "Hello?");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("只有 Ta 所关注的人，才能发送私信", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,6 +4,11 @@ import static im.zico.fancy.AppTesting.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.SearchView;
+
+import im.zico.fancy.R;
+import im.zico.fancy.common.nav.Nav;
 
 import im.zico.fancy.TestServer;
 
@@ -12,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.MicroblogServer;
 
@@ -38,6 +44,22 @@ public class SearchScreensTest {
 
         waitForText(search, "Reading in the park today");
         assertFalse(visibleTexts(search.getWindow().getDecorView()).contains("Good morning everyone"));
+    }
+
+    @Test
+    public void searchScreenFindsUsersByKeyword() {
+        logIn("alice@example.org", "alice-pass");
+        Nav.from(RuntimeEnvironment.getApplication()).toFragment(SearchFragment.class);
+        Activity search = startNext();
+        ((TabLayout) search.findViewById(R.id.tabs)).getTabAt(1).select();
+        waitFor(() -> true);
+
+        SearchFragment page = fragment(search, SearchFragment.class);
+        SearchView box = (SearchView) page.getToolbar().getMenu().findItem(R.id.search).getActionView();
+        box.setQuery("Da", true);
+
+        SearchUserFragment users = fragment(search, SearchUserFragment.class);
+        waitFor(() -> users.getTotalItems().size() == 1 && users.getTotalItems().get(0).id.equals("dave"));
     }
 
     @Test
