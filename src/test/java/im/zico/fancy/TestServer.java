@@ -2,10 +2,13 @@ package im.zico.fancy;
 
 import im.zico.fancy.api.FancyServiceFactory;
 
+import android.support.v4.content.FileProvider;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.Map;
 
 import stubserver.MicroblogServer;
 
@@ -17,10 +20,14 @@ public final class TestServer {
 
     public static MicroblogServer start() throws Exception {
         // Each test runs as a fresh process would: a click that an earlier test left waiting for
-        // its looper must not block the clicks of this one.
+        // its looper must not block the clicks of this one, and the file provider must not keep
+        // the folders of an earlier test.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field fileRoots = FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((Map<?, ?>) fileRoots.get(null)).clear();
 
         MicroblogServer server = new MicroblogServer(Paths.get("stubs/server/accounts.json"));
         server.start(0);
