@@ -15,6 +15,9 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,6 +42,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 public class MicroblogServer {
 
@@ -83,6 +88,7 @@ public class MicroblogServer {
     private final List<Post> posts = new ArrayList<>();
     private final List<DirectMessage> messages = new ArrayList<>();
     private final Map<String, byte[]> photos = new HashMap<>();
+    private String avatarBase = ""; // where the avatars are served to the current request
     private long nextId = 1000;
     private HttpServer http;
 
@@ -159,6 +165,10 @@ public class MicroblogServer {
                 send(ex, 200, "image/jpeg", photo);
                 return;
             }
+            if (path.startsWith("avatars/")) {
+                send(ex, 200, "image/png", avatar(path.substring("avatars/".length())));
+                return;
+            }
             if (path.equals("config/resource/YouFanLatestVersion.json")) {
                 send(ex, 200, "application/json", bytes(data.get("version").toString()));
                 return;
@@ -186,6 +196,7 @@ public class MicroblogServer {
             }
             JsonElement answer;
             synchronized (this) {
+                avatarBase = "http://" + ex.getRequestHeaders().getFirst("Host") + "/avatars/";
                 answer = api(path, params, me, ex, body, contentType);
             }
             send(ex, 200, "application/json", bytes(answer.toString()));
@@ -565,8 +576,8 @@ public class MicroblogServer {
         json.addProperty("location", a.location);
         json.addProperty("gender", a.gender);
         json.addProperty("url", "");
-        json.addProperty("profile_image_url", "");
-        json.addProperty("profile_image_url_large", "");
+        json.addProperty("profile_image_url", avatarBase + a.id + ".png");
+        json.addProperty("profile_image_url_large", avatarBase + a.id + ".png");
         json.addProperty("protected", a.isProtected);
         json.addProperty("statuses_count", posts.stream().filter(s -> s.userId.equals(a.id)).count());
         json.addProperty("photo_count", posts.stream().filter(s -> s.userId.equals(a.id) && s.photo != null).count());
@@ -602,6 +613,18 @@ public class MicroblogServer {
     }
 
     // ---- bytes ----
+
+    /** A square of one colour, made from the account's id, as its avatar. */
+    private static byte[] avatar(String name) throws IOException {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(name.hashCode() & 0xFFFFFF));
+        g.fillRect(0, 0, 48, 48);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
 
     private static byte[] bytes(String s) {
         return s.getBytes(StandardCharsets.UTF_8);

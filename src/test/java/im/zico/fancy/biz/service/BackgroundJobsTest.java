@@ -1,0 +1,122 @@
+package im.zico.fancy.biz.service;
+
+import static im.zico.fancy.AppTesting.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.support.design.widget.TabLayout;
+
+import im.zico.fancy.R;
+import im.zico.fancy.Remote;
+import im.zico.fancy.TestServer;
+import im.zico.fancy.api.model.Status;
+import im.zico.fancy.api.model.User;
+import im.zico.fancy.biz.MainActivity;
+import im.zico.fancy.biz.status.mention.MentionsFragment;
+import im.zico.fancy.common.utils.AppNotificationManager;
+import im.zico.fancy.data.repository.local.FancyLocalDataSource;
+import im.zico.fancy.data.repository.local.db.FancyDatabase;
+import im.zico.fancy.di.RepositoryModule;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.MicroblogServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+
+    private MicroblogServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void notificationSyncPostsEachNewMentionAndTheNewMessages() {
+        logIn("bob@example.org", "bob-pass");
+        new Remote(app).messages.sendDirectMessage("alice", "Lunch?", null).subscribeOn(Schedulers.io()).blockingGet();
+        logIn("alice@example.org", "alice-pass");
+
+        runJob(NotificationSyncService.class);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(manager).getNotification(1002) != null);
+        Notification mention = shadowOf(manager).getNotification(1002);
+        assertEquals("see you at noon", shadowOf(mention).getContentText().toString().substring(7));
+        Notification messages = shadowOf(manager).getNotification(AppNotificationManager.DIRECT_MESSAGE_NOTIFICATION_ID);
+        assertEquals("1 条新私信", shadowOf(messages).getContentTitle().toString());
+        assertEquals(1, ObservableNotificationCounter.getInstance().getMentionCount());
+        assertEquals(1, ObservableNotificationCounter.getInstance().getDMCount());
+    }
+
+    @Test
+    public void notificationSyncKeepsTheMentionsAlreadyCached() {
+        logIn("alice@example.org", "alice-pass");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
+        MentionsFragment mentions = fragment(main, MentionsFragment.class);
+        waitFor(() -> mentions.getTotalItems().size() == 1);
+        logIn("dave@example.org", "dave-pass");
+        new Remote(app).statuses.publishStatus("@Alice hi", null, null, null, null).subscribeOn(Schedulers.io()).blockingGet();
+        logIn("alice@example.org", "alice-pass");
+
+        runJob(NotificationSyncService.class);
+
+        FancyLocalDataSource local = new RepositoryModule().provideFancyLocalDataSource(new RepositoryModule().provideFancyDatabase(app));
+        List<Status> cached = local.getMentionTimeline().subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals(2, cached.size());
+        assertEquals("dave", cached.get(0).user.id);
+    }
+
+    @Test
+    public void staleCachedStatusesAreTrimmedAtStart() {
+        logIn("alice@example.org", "alice-pass");
+        FancyDatabase database = new RepositoryModule().provideFancyDatabase(app);
+        FancyLocalDataSource local = new RepositoryModule().provideFancyLocalDataSource(database);
+        List<Status> page = new ArrayList<>();
+        for (long rawid = 1; rawid <= 250; rawid++) {
+            Status status = new Status();
+            status.rawid = rawid;
+            status.id = "old" + rawid;
+            status.text = "old";
+            status.created_at = "Tue Dec 01 08:00:00 +0000 2026";
+            status.user = new User();
+            status.user.id = "bob";
+            status.user.name = "Bob";
+            page.add(status);
+        }
+        local.saveHomeTimeline(page).subscribeOn(Schedulers.io()).blockingGet();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        waitFor(() -> io(() -> database.homeStatusDao().get(150) == null));
+        assertNotNull(io(() -> database.homeStatusDao().get(151)));
+    }
+
+    private static <T> T io(java.util.concurrent.Callable<T> query) {
+        return io.reactivex.Single.fromCallable(query).subscribeOn(Schedulers.io()).blockingGet();
+    }
+}
