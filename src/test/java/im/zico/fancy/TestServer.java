@@ -7,6 +7,7 @@ import android.support.v4.content.FileProvider;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 
@@ -19,6 +20,11 @@ public final class TestServer {
     }
 
     public static MicroblogServer start() throws Exception {
+        return start(Paths.get("stubs/server/accounts.json"));
+    }
+
+    /** Starts it from another data file. */
+    public static MicroblogServer start(Path data) throws Exception {
         // Each test runs as a fresh process would: a click that an earlier test left waiting for
         // its looper must not block the clicks of this one, and the file provider must not keep
         // the folders of an earlier test.
@@ -29,7 +35,7 @@ public final class TestServer {
         fileRoots.setAccessible(true);
         ((Map<?, ?>) fileRoots.get(null)).clear();
 
-        MicroblogServer server = new MicroblogServer(Paths.get("stubs/server/accounts.json"));
+        MicroblogServer server = new MicroblogServer(data);
         server.start(0);
         System.setProperty(FancyServiceFactory.SERVER_PROPERTY, server.baseUrl());
         return server;
