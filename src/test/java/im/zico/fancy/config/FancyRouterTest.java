@@ -10,11 +10,18 @@ import android.net.Uri;
 import im.ycz.zrouter.Request;
 import im.ycz.zrouter.RouterActivity;
 import im.ycz.zrouter.ZRouter;
+import im.zico.fancy.biz.message.ConversationFragment;
+import im.zico.fancy.biz.message.ConversationListFragment;
+import im.zico.fancy.biz.others.CasualTimelineFragment;
+import im.zico.fancy.biz.search.SearchStatusFragment;
 import im.zico.fancy.biz.status.compose.PublishActivity;
 import im.zico.fancy.biz.status.detail.StatusFragment;
 import im.zico.fancy.biz.user.friend.UserListFragment;
+import im.zico.fancy.biz.user.friendship.FriendRequestsFragment;
+import im.zico.fancy.biz.user.profile.UserFavoritesFragment;
 import im.zico.fancy.biz.user.profile.UserFragment;
 import im.zico.fancy.biz.user.profile.UserPhotosFragment;
+import im.zico.fancy.biz.user.profile.UserTimelineFragment;
 import im.zico.fancy.common.ui.FancyFragmentContainerActivity;
 
 import org.junit.Test;
@@ -31,11 +38,21 @@ public class FancyRouterTest {
     }
 
     @Test
-    public void routesMatchTheWholeCleanUrl() {
+    public void everyRouteMatchesTheWholeCleanUrl() {
         assertEquals(UserFragment.class, target("xfancy://user/bob"));
+        assertEquals(UserTimelineFragment.class, target("xfancy://user/bob/timeline"));
         assertEquals(UserPhotosFragment.class, target("xfancy://user/bob/photos?from=tab"));
+        assertEquals(UserFavoritesFragment.class, target("xfancy://user/bob/favorites"));
+        assertEquals(UserListFragment.class, target("xfancy://user/bob/followings"));
         assertEquals(UserListFragment.class, target("xfancy://user/bob/followers"));
-        assertEquals(StatusFragment.class, target("https://m.fanfou.com/statuses/st1001"));
+        assertEquals(FriendRequestsFragment.class, target("xfancy://friendship/list"));
+        assertEquals(ConversationListFragment.class, target("xfancy://conversations/list"));
+        assertEquals(ConversationFragment.class, target("xfancy://conversation/bob"));
+        assertEquals(SearchStatusFragment.class, target("xfancy://search/park"));
+        assertEquals(CasualTimelineFragment.class, target("xfancy://browse"));
+        assertEquals(StatusFragment.class, target("xfancy://status/st1000"));
+        assertEquals(StatusFragment.class, target("http://fanfou.com/statuses/st1000"));
+        assertEquals(StatusFragment.class, target("https://m.fanfou.com/statuses/st1000"));
         assertEquals(UserFragment.class, target("http://fan.fo/u/bob"));
         assertEquals(PublishActivity.class, target("xfancy://publish"));
         assertEquals(PublishActivity.class, target("xfancy://publish/hello"));
