@@ -15,6 +15,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,9 +23,14 @@ import android.widget.EditText;
 import im.zico.andcom.widget.CellItem;
 import im.zico.fancy.FancyState;
 import im.zico.fancy.R;
+import im.zico.fancy.Remote;
 import im.zico.fancy.TestServer;
+import im.zico.fancy.biz.status.home.HomeTimelineFragment;
+import im.zico.fancy.biz.status.mention.MentionsFragment;
 import im.zico.fancy.biz.user.login.LoginActivity;
 import im.zico.fancy.biz.user.profile.SelfFragment;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +80,29 @@ public class MainActivityTest {
     }
 
     @Test
+    public void tappingTheToolbarOrReselectingTheTabScrollsTheListToTheTop() {
+        logIn("alice@example.org", "alice-pass");
+        Remote remote = new Remote(RuntimeEnvironment.getApplication());
+        for (int i = 1; i <= 15; i++) {
+            remote.statuses.publishStatus("post " + i, null, null, null, null).subscribeOn(Schedulers.io()).blockingGet();
+        }
+        MainActivity main = start();
+        HomeTimelineFragment home = fragment(main, HomeTimelineFragment.class);
+        waitFor(() -> home.getTotalItems().size() == 18);
+        LinearLayoutManager list = (LinearLayoutManager) home.getListView().getLayoutManager();
+
+        home.getListView().scrollBy(0, 2000);
+        assertTrue(list.findFirstVisibleItemPosition() > 0);
+        main.findViewById(R.id.toolbar).performClick();
+        waitFor(() -> list.findFirstVisibleItemPosition() == 0);
+
+        home.getListView().scrollBy(0, 2000);
+        waitFor(() -> true);
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).select();
+        waitFor(() -> list.findFirstVisibleItemPosition() == 0);
+    }
+
+    @Test
     public void backOnAnotherTabReturnsToHome() {
         logIn("alice@example.org", "alice-pass");
         MainActivity main = start();
@@ -86,7 +115,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void redDotsFollowTheNotificationCountsAndTheMentionsTabClearsItsOwn() {
+    public void redDotsFollowTheCountsAndTheMentionsTabListsMentionsAndClearsItsCount() {
         logIn("alice@example.org", "alice-pass");
         MainActivity main = start();
 
@@ -96,6 +125,9 @@ public class MainActivityTest {
 
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
         waitFor(() -> !dotShown(main, 1));
+        MentionsFragment mentions = fragment(main, MentionsFragment.class);
+        waitFor(() -> mentions.getTotalItems().size() == 1);
+        assertEquals("carol", mentions.getTotalItems().get(0).user.id);
     }
 
     @Test

@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import im.zico.fancy.R;
+import im.zico.fancy.Remote;
 import im.zico.fancy.TestServer;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.MicroblogServer;
@@ -46,8 +50,12 @@ public class ConversationScreensTest {
         logIn("alice@example.org", "alice-pass");
         Activity conversation = open("xfancy://conversation/bob");
         waitForText(conversation, "Bob");
+        send(conversation, "");
         send(conversation, "Lunch?");
         waitForText(conversation, "Lunch?");
+        // the empty message was not sent
+        assertEquals(1, new Remote(RuntimeEnvironment.getApplication()).messages.getConversation("bob", null, null, 20)
+                .subscribeOn(Schedulers.io()).blockingGet().size());
 
         logIn("bob@example.org", "bob-pass");
         Activity conversations = open("xfancy://conversations/list");
@@ -62,16 +70,13 @@ public class ConversationScreensTest {
     }
 
     @Test
-    public void anEmptyMessageIsNotSentAndTheServersRefusalIsShown() {
+    public void theServersRefusalIsShownWhenTheOtherSideDoesNotFollow() {
         logIn("dave@example.org", "dave-pass");
         Activity conversation = open("xfancy://conversation/bob");
         waitForText(conversation, "对方没有关注你，可能无法发送私信");
 
-        send(conversation, "");
-        assertNull(ShadowToast.getLatestToast());
-
         send(conversation, "Hello?");
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("只有 Ta 所关注的人，才能发送私信", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> ShadowToast.showedToast("只有 Ta 所关注的人，才能发送私信"));
     }
 }
