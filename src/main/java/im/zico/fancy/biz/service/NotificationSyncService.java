@@ -74,14 +74,18 @@ public class NotificationSyncService extends JobService {
                         Observable.just(counter.direct_messages)
                                 .filter(c -> c > 0)
                                 .flatMap(c -> messageRepository.inbox(null, null, 0, c).toObservable())
-                                .map(messages -> new DMCheckResult(messages.size(), messages))
+                                .map(messages -> new DMCheckResult(messages.size(), messages)),
+                        Observable.just(counter.friend_requests)
+                                .filter(c -> c > 0)
+                                .flatMap(c -> repository.getFollowRequests(1, c).toObservable())
+                                .map(requests -> new FriendRequestCheckResult(requests.size(), requests))
                 ))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> jobFinished(params, true))
                 .subscribe(checkResult -> {
-                    // Each mention gets its own notification. Direct messages get a single
-                    // notification carrying the count.
+                    // Each mention and each friend request gets its own notification. Direct
+                    // messages get a single notification carrying the count.
                     if (checkResult instanceof MentionCheckResult) {
                         List<Status> statuses = ((MentionCheckResult) checkResult).mentions;
                         for (Status s : statuses) {
@@ -89,6 +93,10 @@ public class NotificationSyncService extends JobService {
                         }
                     } else if (checkResult instanceof DMCheckResult) {
                         AppNotificationManager.getInstance().showDirectMessageNotification(NotificationSyncService.this, checkResult.count);
+                    } else if (checkResult instanceof FriendRequestCheckResult) {
+                        for (FriendshipRequest request : ((FriendRequestCheckResult) checkResult).requests) {
+                            AppNotificationManager.getInstance().showFriendRequestNotification(NotificationSyncService.this, request.user);
+                        }
                     }
                 }, throwable -> {
                     throwable.printStackTrace();

@@ -24,6 +24,7 @@ import com.bumptech.glide.request.transition.Transition;
 import im.zico.fancy.R;
 import im.zico.fancy.api.model.Status;
 import im.zico.fancy.api.model.User;
+import im.zico.fancy.biz.user.friendship.FriendshipActionService;
 import im.zico.fancy.biz.MainActivity;
 
 /**
@@ -154,6 +155,8 @@ public final class AppNotificationManager {
                                 .setContentTitle(user.name + " 申请关注你")
                                 .setContentText(user.description)
                                 .setContentIntent(pendingIntent)
+                                .addAction(0, "接受", friendshipAction(context, "accept", user))
+                                .addAction(0, "拒绝", friendshipAction(context, "reject", user))
                                 .setAutoCancel(true)
                                 .setGroup("friendship")
                                 .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN);
@@ -165,6 +168,16 @@ public final class AppNotificationManager {
                         notificationManager.notify(user.id.hashCode(), builder.build());
                     }
                 });
+    }
+
+    /** Answers the request from the notification, through FriendshipActionService. */
+    private static PendingIntent friendshipAction(Context context, String action, User user) {
+        Intent intent = new Intent(context, FriendshipActionService.class)
+                .putExtra("action", action)
+                .putExtra("userId", user.id);
+        // One request code per user and answer, so the answers do not replace each other.
+        return PendingIntent.getService(context.getApplicationContext(), (action + user.id).hashCode(), intent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**

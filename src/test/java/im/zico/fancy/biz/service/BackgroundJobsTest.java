@@ -73,6 +73,24 @@ public class BackgroundJobsTest {
     }
 
     @Test
+    public void aFriendRequestIsNotifiedAndAcceptedFromItsNotification() throws Exception {
+        logIn("dave@example.org", "dave-pass");
+        new Remote(app).users.follow("carol").subscribeOn(Schedulers.io()).blockingGet();
+        logIn("carol@example.org", "carol-pass");
+
+        runJob(NotificationSyncService.class);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(manager).getNotification("dave".hashCode()) != null);
+        Notification request = shadowOf(manager).getNotification("dave".hashCode());
+        assertEquals("Dave 申请关注你", shadowOf(request).getContentTitle().toString());
+        assertEquals("接受", request.actions[0].title.toString());
+        request.actions[0].actionIntent.send();
+        runNextService();
+        waitFor(() -> new Remote(app).users.isFollowed("dave", "carol").subscribeOn(Schedulers.io()).blockingGet());
+    }
+
+    @Test
     public void notificationSyncKeepsTheMentionsAlreadyCached() {
         logIn("alice@example.org", "alice-pass");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
