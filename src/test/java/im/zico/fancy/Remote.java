@@ -4,6 +4,7 @@ import android.app.Application;
 
 import im.zico.fancy.api.FancyServiceFactory;
 import im.zico.fancy.api.auth.AccessTokenGetter;
+import im.zico.fancy.api.model.Status;
 import im.zico.fancy.data.repository.MessageRepository;
 import im.zico.fancy.data.repository.StatusRepository;
 import im.zico.fancy.data.repository.UserRepository;
@@ -11,6 +12,8 @@ import im.zico.fancy.data.repository.local.FancyLocalDataSource;
 import im.zico.fancy.data.repository.local.db.FancyDatabase;
 import im.zico.fancy.di.ApiModule;
 import im.zico.fancy.di.RepositoryModule;
+
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 
@@ -21,6 +24,11 @@ public final class Remote {
     public final UserRepository users;
     public final StatusRepository statuses;
     public final MessageRepository messages;
+
+    /** Posts a status as the logged-in account. */
+    public Status post(String text) {
+        return statuses.publishStatus(text, null, null, null, null).subscribeOn(Schedulers.io()).blockingGet();
+    }
 
     public Remote(Application app) {
         ApiModule api = new ApiModule();

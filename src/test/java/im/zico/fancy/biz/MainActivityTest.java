@@ -30,8 +30,6 @@ import im.zico.fancy.biz.status.mention.MentionsFragment;
 import im.zico.fancy.biz.user.login.LoginActivity;
 import im.zico.fancy.biz.user.profile.SelfFragment;
 
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,9 +81,7 @@ public class MainActivityTest {
     public void tappingTheToolbarOrReselectingTheTabScrollsTheListToTheTop() {
         logIn("alice@example.org", "alice-pass");
         Remote remote = new Remote(RuntimeEnvironment.getApplication());
-        for (int i = 1; i <= 15; i++) {
-            remote.statuses.publishStatus("post " + i, null, null, null, null).subscribeOn(Schedulers.io()).blockingGet();
-        }
+        for (int i = 1; i <= 15; i++) remote.post("post " + i);
         MainActivity main = start();
         HomeTimelineFragment home = fragment(main, HomeTimelineFragment.class);
         waitFor(() -> home.getTotalItems().size() == 18);

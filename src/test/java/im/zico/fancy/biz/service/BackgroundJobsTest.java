@@ -98,7 +98,7 @@ public class BackgroundJobsTest {
         MentionsFragment mentions = fragment(main, MentionsFragment.class);
         waitFor(() -> mentions.getTotalItems().size() == 1);
         logIn("dave@example.org", "dave-pass");
-        new Remote(app).statuses.publishStatus("@Alice hi", null, null, null, null).subscribeOn(Schedulers.io()).blockingGet();
+        new Remote(app).post("@Alice hi");
         logIn("alice@example.org", "alice-pass");
 
         runJob(NotificationSyncService.class);

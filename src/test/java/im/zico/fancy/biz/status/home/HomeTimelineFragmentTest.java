@@ -9,8 +9,6 @@ import im.zico.fancy.Remote;
 import im.zico.fancy.TestServer;
 import im.zico.fancy.biz.MainActivity;
 
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,14 +42,12 @@ public class HomeTimelineFragmentTest {
     public void refreshAddsNewerStatusesAndScrollingToTheEndLoadsOlderOnes() {
         logIn("alice@example.org", "alice-pass");
         Remote remote = new Remote(RuntimeEnvironment.getApplication());
-        for (int i = 1; i <= 24; i++) {
-            remote.statuses.publishStatus("post " + i, null, null, null, null).subscribeOn(Schedulers.io()).blockingGet();
-        }
+        for (int i = 1; i <= 24; i++) remote.post("post " + i);
         HomeTimelineFragment home = home();
         waitFor(() -> home.getTotalItems().size() == 20);
         assertEquals("post 24", home.getTotalItems().get(0).text);
 
-        remote.statuses.publishStatus("newest", null, null, null, null).subscribeOn(Schedulers.io()).blockingGet();
+        remote.post("newest");
         home.onRefresh();
         waitFor(() -> home.getTotalItems().size() == 21);
         assertEquals("newest", home.getTotalItems().get(0).text);
