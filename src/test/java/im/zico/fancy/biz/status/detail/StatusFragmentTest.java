@@ -103,6 +103,24 @@ public class StatusFragmentTest {
     }
 
     @Test
+    public void favouritingInTheDetailKeepsItInOtherFavouriteLists() {
+        logIn("bob@example.org", "bob-pass");
+        new Remote(app).statuses.favoriteStatus("st1001").subscribeOn(Schedulers.io()).blockingGet();
+        logIn("alice@example.org", "alice-pass");
+        Activity bobsFavourites = open("xfancy://user/bob/favorites");
+        im.zico.fancy.biz.user.profile.UserFavoritesFragment list =
+                fragment(bobsFavourites, im.zico.fancy.biz.user.profile.UserFavoritesFragment.class);
+        waitFor(() -> list.getTotalItems().size() == 1);
+
+        Activity status = open("xfancy://status/st1001");
+        waitForText(status, "Reading in the park today");
+        status.findViewById(R.id.iv_status_favorite).performClick();
+        waitFor(() -> status.findViewById(R.id.iv_status_favorite).isSelected());
+
+        assertEquals(1, list.getTotalItems().size());
+    }
+
+    @Test
     public void deletingOwnStatusRemovesItFromTheServer() {
         logIn("alice@example.org", "alice-pass");
         Activity status = open("xfancy://status/st1001");
