@@ -133,7 +133,8 @@ public class MainActivityTest {
         waitForText(conversation, "Alice");
         ((EditText) conversation.findViewById(R.id.edt_message_content)).setText("Lunch?");
         conversation.findViewById(R.id.btn_message_send).performClick();
-        waitForText(conversation, "Lunch?");
+        // the box is cleared once the server has taken the message
+        waitFor(() -> ((EditText) conversation.findViewById(R.id.edt_message_content)).getText().length() == 0);
 
         logIn("alice@example.org", "alice-pass");
         MainActivity main = start();

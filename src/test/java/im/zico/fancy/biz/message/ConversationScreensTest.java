@@ -45,6 +45,11 @@ public class ConversationScreensTest {
         waitFor(() -> true);
     }
 
+    /** The box is cleared once the server has taken the message. */
+    private static void waitUntilSent(Activity conversation) {
+        waitFor(() -> ((EditText) conversation.findViewById(R.id.edt_message_content)).getText().length() == 0);
+    }
+
     @Test
     public void aConversationShowsBothSidesAndItsList() {
         logIn("alice@example.org", "alice-pass");
@@ -52,6 +57,7 @@ public class ConversationScreensTest {
         waitForText(conversation, "Bob");
         send(conversation, "");
         send(conversation, "Lunch?");
+        waitUntilSent(conversation);
         waitForText(conversation, "Lunch?");
         // the empty message was not sent
         assertEquals(1, new Remote(RuntimeEnvironment.getApplication()).messages.getConversation("bob", null, null, 20)
@@ -65,6 +71,7 @@ public class ConversationScreensTest {
         Activity reply = open("xfancy://conversation/alice");
         waitForText(reply, "Lunch?");
         send(reply, "Sure");
+        waitUntilSent(reply);
         waitForText(reply, "Sure");
         assertTrue(visibleTexts(reply.getWindow().getDecorView()).containsAll(Arrays.asList("Lunch?", "Sure")));
     }
