@@ -11,12 +11,31 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 
+import org.junit.rules.ExternalResource;
+
 import stubserver.MicroblogServer;
 
-/** Starts the server stand-in from its data file on a free port and points the app at it. */
-public final class TestServer {
+/**
+ * Starts the server stand-in from its data file on a free port and points the app at it: as a
+ * rule, for each test, stopping it after.
+ */
+public final class TestServer extends ExternalResource {
 
-    private TestServer() {
+    private MicroblogServer server;
+
+    @Override
+    protected void before() throws Exception {
+        server = start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Stops it early, as a server that cannot be reached. */
+    public void stop() {
+        server.stop();
     }
 
     public static MicroblogServer start() throws Exception {

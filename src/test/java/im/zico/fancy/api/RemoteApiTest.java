@@ -34,18 +34,19 @@ import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.MicroblogServer;
-
 /** The remote layer as ApiModule and RepositoryModule build it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteApiTest {
 
-    private MicroblogServer server;
+    @Rule
+    public final TestServer server = new TestServer();
+
     private FancyDatabase database;
     private UserRepository users;
     private StatusRepository statuses;
@@ -53,7 +54,6 @@ public class RemoteApiTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Hawk.init(app).build();
         Hawk.deleteAll();
@@ -67,7 +67,6 @@ public class RemoteApiTest {
     @After
     public void tearDown() {
         database.close();
-        server.stop();
     }
 
     private void logIn(String account, String password) {

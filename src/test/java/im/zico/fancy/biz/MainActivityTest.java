@@ -30,8 +30,7 @@ import im.zico.fancy.biz.status.mention.MentionsFragment;
 import im.zico.fancy.biz.user.login.LoginActivity;
 import im.zico.fancy.biz.user.profile.SelfFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,22 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubserver.MicroblogServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private MicroblogServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     private MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();

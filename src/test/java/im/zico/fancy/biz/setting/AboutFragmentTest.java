@@ -17,36 +17,30 @@ import im.zico.fancy.TestServer;
 import im.zico.fancy.common.nav.Nav;
 import im.zico.fancy.common.widget.DonateView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubserver.MicroblogServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
 
-    private MicroblogServer server;
+    @Rule
+    public final TestServer server = new TestServer();
+
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
         logIn("alice@example.org", "alice-pass");
         // a payment app that takes the donate links is installed
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("pay.example", "pay.example.Pay"));
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("pay.example", "pay.example.Pay"),
                 new android.content.IntentFilter(Intent.ACTION_VIEW) {{ addDataScheme("alipayqr"); addCategory(Intent.CATEGORY_DEFAULT); }});
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private Activity about() {

@@ -25,27 +25,26 @@ import im.zico.fancy.common.ui.photo.PhotoViewActivity;
 
 import io.reactivex.schedulers.Schedulers;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.MicroblogServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class StatusHolderTest {
 
-    private MicroblogServer server;
+    @Rule
+    public final TestServer server = new TestServer();
+
     private Application app;
     private MainActivity main;
     private StatusHolder row;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
         logIn("alice@example.org", "alice-pass");
         new Remote(app).statuses.publishStatus("At the lake", new byte[]{1, 2, 3}).subscribeOn(Schedulers.io()).blockingGet();
@@ -55,11 +54,6 @@ public class StatusHolderTest {
         // position 0 is the list's header: the newest status, alice's photo, is at 1
         row = (StatusHolder) home.getListView().findViewHolderForAdapterPosition(1);
         shadowOf(app).clearNextStartedActivities();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private Intent next() {

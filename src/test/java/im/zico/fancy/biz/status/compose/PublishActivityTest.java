@@ -38,8 +38,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,24 +47,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.MicroblogServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PublishActivityTest {
 
-    private MicroblogServer server;
+    @Rule
+    public final TestServer server = new TestServer();
+
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
         logIn("alice@example.org", "alice-pass");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static EditText editor(Activity publish) {

@@ -9,30 +9,18 @@ import im.zico.fancy.Remote;
 import im.zico.fancy.TestServer;
 import im.zico.fancy.biz.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.MicroblogServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomeTimelineFragmentTest {
 
-    private MicroblogServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     private HomeTimelineFragment home() {
         return fragment(Robolectric.buildActivity(MainActivity.class).setup().get(), HomeTimelineFragment.class);

@@ -7,28 +7,16 @@ import android.app.Activity;
 
 import im.zico.fancy.TestServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.MicroblogServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class UserListFragmentTest {
 
-    private MicroblogServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     @Test
     public void followersRouteListsTheFollowers() {

@@ -18,8 +18,8 @@ import im.zico.fancy.TestServer;
 import im.zico.fancy.biz.MainActivity;
 import im.zico.fancy.data.Globals;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,23 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.MicroblogServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private MicroblogServer server;
+    @Rule
+    public final TestServer server = new TestServer();
+
     private LoginActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void logIn(String account, String password) {

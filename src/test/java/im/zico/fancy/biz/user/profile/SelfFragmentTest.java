@@ -17,32 +17,26 @@ import im.zico.fancy.biz.message.ConversationListFragment;
 import im.zico.fancy.biz.setting.AboutFragment;
 import im.zico.fancy.biz.user.friendship.FriendRequestsFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.MicroblogServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SelfFragmentTest {
 
-    private MicroblogServer server;
+    @Rule
+    public final TestServer server = new TestServer();
+
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
         logIn("alice@example.org", "alice-pass");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private MainActivity selfTab() {

@@ -14,31 +14,25 @@ import im.zico.fancy.TestServer;
 
 import io.reactivex.schedulers.Schedulers;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubserver.MicroblogServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
 
-    private MicroblogServer server;
+    @Rule
+    public final TestServer server = new TestServer();
+
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private boolean follows(String a, String b) {

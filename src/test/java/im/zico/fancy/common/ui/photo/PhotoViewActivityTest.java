@@ -25,8 +25,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,18 +35,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.MicroblogServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewActivityTest {
 
-    private MicroblogServer server;
+    @Rule
+    public final TestServer server = new TestServer();
+
     private Application app;
     private Activity viewer;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
         logIn("alice@example.org", "alice-pass");
         Remote remote = new Remote(app);
@@ -58,11 +57,6 @@ public class PhotoViewActivityTest {
         // as on a device, the public picture folder lies in the external storage
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private PhotoView photo(int page) {
