@@ -30,6 +30,11 @@ public final class Remote {
         return statuses.publishStatus(text, null, null, null, null).subscribeOn(Schedulers.io()).blockingGet();
     }
 
+    /** Whether the server says user a follows user b. */
+    public boolean follows(String a, String b) {
+        return users.isFollowed(a, b).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
     public Remote(Application app) {
         ApiModule api = new ApiModule();
         RepositoryModule repositories = new RepositoryModule();

@@ -42,16 +42,18 @@ public class BackgroundJobsTest {
     public final TestServer server = new TestServer();
 
     private Application app;
+    private Remote remote;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        remote = new Remote(app);
     }
 
     @Test
     public void notificationSyncPostsEachNewMentionAndTheNewMessages() {
         logIn("bob@example.org", "bob-pass");
-        new Remote(app).messages.sendDirectMessage("alice", "Lunch?", null).subscribeOn(Schedulers.io()).blockingGet();
+        remote.messages.sendDirectMessage("alice", "Lunch?", null).subscribeOn(Schedulers.io()).blockingGet();
         logIn("alice@example.org", "alice-pass");
 
         runJob(NotificationSyncService.class);
@@ -69,7 +71,7 @@ public class BackgroundJobsTest {
     @Test
     public void aFriendRequestIsNotifiedAndAcceptedFromItsNotification() throws Exception {
         logIn("dave@example.org", "dave-pass");
-        new Remote(app).users.follow("carol").subscribeOn(Schedulers.io()).blockingGet();
+        remote.users.follow("carol").subscribeOn(Schedulers.io()).blockingGet();
         logIn("carol@example.org", "carol-pass");
 
         runJob(NotificationSyncService.class);
@@ -81,7 +83,7 @@ public class BackgroundJobsTest {
         assertEquals("接受", request.actions[0].title.toString());
         request.actions[0].actionIntent.send();
         runNextService();
-        waitFor(() -> new Remote(app).users.isFollowed("dave", "carol").subscribeOn(Schedulers.io()).blockingGet());
+        waitFor(() -> remote.follows("dave", "carol"));
     }
 
     @Test
@@ -92,7 +94,7 @@ public class BackgroundJobsTest {
         MentionsFragment mentions = fragment(main, MentionsFragment.class);
         waitFor(() -> mentions.getTotalItems().size() == 1);
         logIn("dave@example.org", "dave-pass");
-        new Remote(app).post("@Alice hi");
+        remote.post("@Alice hi");
         logIn("alice@example.org", "alice-pass");
 
         runJob(NotificationSyncService.class);

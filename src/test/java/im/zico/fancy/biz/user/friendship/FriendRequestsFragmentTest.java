@@ -31,14 +31,12 @@ public class FriendRequestsFragmentTest {
     public final TestServer server = new TestServer();
 
     private Application app;
+    private Remote remote;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private boolean follows(String a, String b) {
-        return new Remote(app).users.isFollowed(a, b).subscribeOn(Schedulers.io()).blockingGet();
+        remote = new Remote(app);
     }
 
     private static Object shownUser(UserFragment profile) {
@@ -63,7 +61,7 @@ public class FriendRequestsFragmentTest {
             // the server's answer replaces the user shown
             waitFor(() -> shownUser(profile) != shown);
         }
-        assertFalse(follows("dave", "carol"));
+        assertFalse(remote.follows("dave", "carol"));
 
         logIn("carol@example.org", "carol-pass");
         Activity requests = open("xfancy://friendship/list");
@@ -73,13 +71,13 @@ public class FriendRequestsFragmentTest {
 
         // rows follow the order of the requests: dave, then bob
         list.getListView().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_friendship_accept).performClick();
-        waitFor(() -> follows("dave", "carol"));
+        waitFor(() -> remote.follows("dave", "carol"));
         waitFor(() -> ObservableNotificationCounter.getInstance().getFriendRequestCount() == 1);
         list.getListView().findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_friendship_reject).performClick();
         waitFor(() -> ObservableNotificationCounter.getInstance().getFriendRequestCount() == 0);
 
-        assertFalse(follows("bob", "carol"));
-        assertEquals(0, new Remote(app).users.getFollowRequests(1, 20).subscribeOn(Schedulers.io()).blockingGet().size());
+        assertFalse(remote.follows("bob", "carol"));
+        assertEquals(0, remote.users.getFollowRequests(1, 20).subscribeOn(Schedulers.io()).blockingGet().size());
         assertTrue(visibleTexts(requests.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已通过", "已拒绝")));
     }
 }

@@ -29,20 +29,17 @@ public class UserFragmentTest {
     public final TestServer server = new TestServer();
 
     private Application app;
+    private Remote remote;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private boolean follows(String a, String b) {
-        return new Remote(app).users.isFollowed(a, b).subscribeOn(Schedulers.io()).blockingGet();
+        remote = new Remote(app);
     }
 
     @Test
     public void profileTabsHoldTheTimelinePhotosAndFavourites() {
         logIn("alice@example.org", "alice-pass");
-        Remote remote = new Remote(app);
         remote.statuses.publishStatus("At the lake", new byte[]{1, 2, 3}).subscribeOn(Schedulers.io()).blockingGet();
         remote.statuses.favoriteStatus("st1000").subscribeOn(Schedulers.io()).blockingGet();
 
@@ -68,12 +65,12 @@ public class UserFragmentTest {
         UserFragment user = fragment(profile, UserFragment.class);
 
         user.getToolbar().getMenu().performIdentifierAction(R.id.action_user_follow, 0);
-        waitFor(() -> follows("alice", "dave"));
+        waitFor(() -> remote.follows("alice", "dave"));
         waitFor(() -> user.userPresenter.getCurrentUser().following);
 
         user.getToolbar().getMenu().performIdentifierAction(R.id.action_user_follow, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !follows("alice", "dave"));
+        waitFor(() -> !remote.follows("alice", "dave"));
 
         user.getToolbar().getMenu().performIdentifierAction(R.id.action_user_mention, 0);
         assertEquals("xfancy://publish/@Dave ", shadowOf(app).getNextStartedActivity().getDataString());
