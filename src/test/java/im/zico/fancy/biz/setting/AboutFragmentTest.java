@@ -70,6 +70,9 @@ public class AboutFragmentTest {
     public void versionDeveloperAndLicence() {
         Activity about = about();
         assertTrue(visibleTexts(about.getWindow().getDecorView()).contains("1.1.5"));
+        // a row's text stands at its start, its value at its end
+        View developer = about.findViewById(R.id.ci_about_developer);
+        assertTrue(((View) developer.findViewById(R.id.cvi_primary).getParent()).getLeft() < developer.getWidth() / 2);
 
         click(about, R.id.ci_about_developer);
         assertEquals("xfancy://user/sample_dev", shadowOf(app).getNextStartedActivity().getDataString());

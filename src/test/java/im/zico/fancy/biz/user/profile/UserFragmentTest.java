@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.view.View;
 
 import im.zico.fancy.R;
 import im.zico.fancy.Remote;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +40,7 @@ public class UserFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void profileTabsHoldTheTimelinePhotosAndFavourites() {
         logIn("alice@example.org", "alice-pass");
         remote.statuses.publishStatus("At the lake", new byte[]{1, 2, 3}).subscribeOn(Schedulers.io()).blockingGet();
@@ -55,6 +58,17 @@ public class UserFragmentTest {
                 && favorites.getTotalItems().size() == 1);
         assertEquals("At the lake", photos.getTotalItems().get(0).text);
         assertEquals("Good morning everyone", favorites.getTotalItems().get(0).text);
+
+        // the header is as tall as its card: the tabs and the first row lie inside the screen
+        int screen = profile.getWindow().getDecorView().getHeight();
+        assertTrue(top(profile.findViewById(R.id.tabs)) + profile.findViewById(R.id.tabs).getHeight() < screen);
+        assertTrue(top(timeline.getListView().findViewHolderForAdapterPosition(1).itemView) < screen);
+    }
+
+    private static int top(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
     }
 
     @Test
@@ -77,7 +91,7 @@ public class UserFragmentTest {
         user.getToolbar().getMenu().performIdentifierAction(R.id.action_user_message, 0);
         assertEquals("xfancy://conversation/dave", shadowOf(app).getNextStartedActivity().getDataString());
 
-        profile.findViewById(R.id.img_avatar).performClick();
+        profile.findViewById(R.id.header).findViewById(R.id.img_avatar).performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
