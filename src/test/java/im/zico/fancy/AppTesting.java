@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.IntentService;
 import android.app.job.JobService;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import im.ycz.zrouter.RouterActivity;
@@ -21,11 +22,13 @@ import im.zico.fancy.biz.user.login.LoginActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Waits as the app's host would, letting the main looper run what background work posts. */
 public final class AppTesting {
@@ -103,6 +106,18 @@ public final class AppTesting {
         JobService job = Robolectric.buildService(type).create().get();
         job.onStartJob(null);
         waitFor(() -> shadowOf(job).getIsJobFinished());
+    }
+
+    /** Answers the screen's last permission request as the system does, after the user allowed or refused it. */
+    public static void answerPermissionRequest(Activity activity, boolean allowed) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allowed) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
     }
 
     /** Waits until the screen shows the text. */

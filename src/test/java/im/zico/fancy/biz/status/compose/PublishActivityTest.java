@@ -4,7 +4,6 @@ import static im.zico.fancy.AppTesting.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -160,11 +159,12 @@ public class PublishActivityTest {
                         throw new IllegalStateException(e);
                     }
                 });
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity publish = open("xfancy://publish");
         editor(publish).setText("At the lake");
 
+        // the first tap asks for storage access; once allowed, the strip shows
         publish.findViewById(R.id.btn_publish_action_photo).performClick();
+        answerPermissionRequest(publish, true);
         RecyclerView strip = (RecyclerView) publish.findViewById(R.id.rl_friend_list);
         waitFor(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 2);
         // the gallery tile comes first, then the recent photos

@@ -23,6 +23,8 @@ import im.zico.fancy.api.model.Status;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -53,7 +55,6 @@ public class PhotoViewActivityTest {
         Status second = remote.statuses.publishStatus("second", new byte[]{4, 5, 6}).subscribeOn(Schedulers.io()).blockingGet();
         PhotoViewActivity.preview(app, Arrays.asList(first.id, second.id), 0, true, null);
         viewer = startNext();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // as on a device, the public picture folder lies in the external storage
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
@@ -79,13 +80,16 @@ public class PhotoViewActivityTest {
     }
 
     @Test
-    public void longPressDownloadsTheOriginalOrSharesIt() {
+    public void longPressDownloadsTheOriginalOrSharesItOnceStorageIsAllowed() throws Exception {
         waitForText(viewer, "first");
 
         photo(0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        answerPermissionRequest(viewer, true);
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("保存到"));
+        String saved = ShadowToast.getTextOfLatestToast();
+        assertTrue(saved, saved.startsWith("保存到"));
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(Paths.get(saved.substring("保存到".length()))));
 
         photo(0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
@@ -93,5 +97,12 @@ public class PhotoViewActivityTest {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && Intent.ACTION_CHOOSER.equals(next.getAction());
         });
+
+        // refused, the viewer offers the way to the settings
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photo(0).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        answerPermissionRequest(viewer, false);
+        waitForText(viewer, "需要读取手机存储的权限");
     }
 }
