@@ -23,7 +23,7 @@ import im.zico.andcom.utils.PermissionHelper;
 import im.zico.fancy.FancyState;
 import im.zico.fancy.R;
 import im.zico.fancy.biz.helper.AppUpdater;
-import im.zico.fancy.biz.search.SearchStatusFragment;
+import im.zico.fancy.biz.search.SearchFragment;
 import im.zico.fancy.biz.status.home.HomeTimelineFragment;
 import im.zico.fancy.biz.status.mention.MentionsFragment;
 import im.zico.fancy.biz.user.login.LoginActivity;
@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
     @OnClick(R.id.search)
     public void search() {
-        Nav.from(this).toFragment(SearchStatusFragment.class);
+        Nav.from(this).toFragment(SearchFragment.class);
     }
 
     /**

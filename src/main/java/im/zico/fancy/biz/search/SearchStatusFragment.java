@@ -175,6 +175,13 @@ public class SearchStatusFragment extends BaseStatusListFragment implements Sear
     }
 
     @Override
+    public void showEmpty() {
+        // The presenter reports no results here, not through showFeeds.
+        super.showEmpty();
+        defaultCellListView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
     public void onStop() {
         // Hides the keyboard before the fragment stops, while getActivity() is still attached.
         KeyboardHelper.hideKeyboard(getActivity());

@@ -2,19 +2,22 @@ package im.zico.fancy.biz.search;
 
 import static im.zico.fancy.AppTesting.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
+import android.view.View;
 
 import im.zico.fancy.R;
-import im.zico.fancy.common.nav.Nav;
-
+import im.zico.fancy.biz.MainActivity;
 import im.zico.fancy.TestServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,19 +38,28 @@ public class SearchScreensTest {
     }
 
     @Test
-    public void searchScreenFindsUsersByKeyword() {
+    public void theMainScreensSearchListsStatusesAndUsers() {
         logIn("alice@example.org", "alice-pass");
-        Nav.from(RuntimeEnvironment.getApplication()).toFragment(SearchFragment.class);
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.search).performClick();
         Activity search = startNext();
-        ((TabLayout) search.findViewById(R.id.tabs)).getTabAt(1).select();
-        waitFor(() -> true);
-
-        SearchFragment page = fragment(search, SearchFragment.class);
-        SearchView box = (SearchView) page.getToolbar().getMenu().findItem(R.id.search).getActionView();
-        box.setQuery("Da", true);
-
+        SearchView box = (SearchView) fragment(search, SearchFragment.class).getToolbar().getMenu().findItem(R.id.search).getActionView();
+        SearchStatusFragment statuses = fragment(search, SearchStatusFragment.class);
         SearchUserFragment users = fragment(search, SearchUserFragment.class);
-        waitFor(() -> users.getTotalItems().size() == 1 && users.getTotalItems().get(0).id.equals("dave"));
+
+        box.setQuery("Dave", false);
+        waitFor(() -> statuses.getTotalItems().size() == 1 && users.getTotalItems().size() == 1);
+        waitForText(search, "Hello from Dave");
+        ((TabLayout) search.findViewById(R.id.tabs)).getTabAt(1).select();
+        assertEquals(1, ((ViewPager) search.findViewById(R.id.pager)).getCurrentItem());
+        users.getListView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("xfancy://user/dave", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        box.setQuery("nobody writes this", false);
+        waitFor(() -> statuses.getTotalItems().isEmpty() && users.getTotalItems().isEmpty());
+        View browse = search.findViewById(R.id.ci_casual_browse);
+        assertTrue(browse.isShown());
+        browse.performClick();
+        waitForText(startNext(), "Good morning everyone");
     }
 
     @Test
