@@ -75,7 +75,9 @@ public class AboutFragmentTest {
         assertTrue(((View) developer.findViewById(R.id.cvi_primary).getParent()).getLeft() < developer.getWidth() / 2);
 
         click(about, R.id.ci_about_developer);
-        assertEquals("xfancy://user/sample_dev", shadowOf(app).getNextStartedActivity().getDataString());
+        Activity profile = startNext();
+        waitForText(profile, "Sample Dev");
+        waitForText(profile, "A new version is on its way");
 
         click(about, R.id.ci_about_license);
         Activity licence = startNext();
