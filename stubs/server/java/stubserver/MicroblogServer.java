@@ -130,7 +130,8 @@ public class MicroblogServer {
         return http.getAddress().getPort();
     }
 
-    public synchronized void stop() {
+    /** Not synchronized: HttpServer.stop waits for the handler in flight, which may need this lock. */
+    public void stop() {
         if (http != null) http.stop(0);
         http = null;
     }
