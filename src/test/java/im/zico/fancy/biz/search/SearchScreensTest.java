@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 
 import im.zico.fancy.R;
 import im.zico.fancy.biz.MainActivity;
 import im.zico.fancy.TestServer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,8 +52,17 @@ public class SearchScreensTest {
         box.setQuery("Dave", false);
         waitFor(() -> statuses.getTotalItems().size() == 1 && users.getTotalItems().size() == 1);
         waitForText(search, "Hello from Dave");
+        // the users page loads once more when it is first shown; its answer comes before the next keyword
+        AtomicBoolean reloaded = new AtomicBoolean();
+        users.getListView().getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded.set(true);
+            }
+        });
         ((TabLayout) search.findViewById(R.id.tabs)).getTabAt(1).select();
         assertEquals(1, ((ViewPager) search.findViewById(R.id.pager)).getCurrentItem());
+        waitFor(reloaded::get);
         users.getListView().findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("xfancy://user/dave", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 

@@ -8,15 +8,12 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.support.design.widget.TabLayout;
 
-import im.zico.fancy.R;
 import im.zico.fancy.Remote;
 import im.zico.fancy.TestServer;
 import im.zico.fancy.api.model.Status;
 import im.zico.fancy.api.model.User;
 import im.zico.fancy.biz.MainActivity;
-import im.zico.fancy.biz.status.mention.MentionsFragment;
 import im.zico.fancy.common.utils.AppNotificationManager;
 import im.zico.fancy.data.repository.local.FancyLocalDataSource;
 import im.zico.fancy.data.repository.local.db.FancyDatabase;
@@ -89,10 +86,8 @@ public class BackgroundJobsTest {
     @Test
     public void notificationSyncKeepsTheMentionsAlreadyCached() {
         logIn("alice@example.org", "alice-pass");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
-        MentionsFragment mentions = fragment(main, MentionsFragment.class);
-        waitFor(() -> mentions.getTotalItems().size() == 1);
+        // the mentions are cached as the mentions tab caches them; no tab is open to reload them
+        assertEquals(1, remote.statuses.getMentionTimeline(null, null, 20).subscribeOn(Schedulers.io()).blockingGet().size());
         logIn("dave@example.org", "dave-pass");
         remote.post("@Alice hi");
         logIn("alice@example.org", "alice-pass");
