@@ -1,7 +1,6 @@
 package im.zico.fancy.biz;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -19,7 +18,6 @@ import butterknife.OnClick;
 
 import com.orhanobut.hawk.Hawk;
 
-import im.zico.andcom.utils.PermissionHelper;
 import im.zico.fancy.FancyState;
 import im.zico.fancy.R;
 import im.zico.fancy.biz.helper.AppUpdater;
@@ -211,11 +209,6 @@ public class MainActivity extends BaseActivity implements MainView {
             mFragmentList.add(fragment);
             mFragmentTitleList.add(title);
         }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        PermissionHelper.handleResult(requestCode, permissions, grantResults);
     }
 
     @OnClick(R.id.search)
