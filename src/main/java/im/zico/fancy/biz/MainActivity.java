@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatDelegate;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -205,6 +206,15 @@ public class MainActivity extends BaseActivity implements MainView {
             return mFragmentList.size();
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After a restore the pager shows the fragments the manager kept, so the list takes
+            // those in place of the new ones.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            return fragment;
+        }
+
         public void addFragment(Fragment fragment, String title) {
             mFragmentList.add(fragment);
             mFragmentTitleList.add(title);
@@ -221,7 +231,8 @@ public class MainActivity extends BaseActivity implements MainView {
      */
     @OnClick(R.id.toolbar)
     public void onToolbarClick() {
-        // getItem returns the stored instance, so it can be checked directly for the listener.
+        // getItem returns the instance the pager shows, so it can be checked directly for the
+        // listener.
         ViewPagerAdapter adapter = (ViewPagerAdapter) pager.getAdapter();
         Fragment fragment = adapter.getItem(pager.getCurrentItem());
         if (fragment instanceof OnToolbarClickedListener)

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,8 @@ public class MainActivityTest {
         logIn("alice@example.org", "alice-pass");
         Remote remote = new Remote(RuntimeEnvironment.getApplication());
         for (int i = 1; i <= 15; i++) remote.post("post " + i);
-        MainActivity main = start();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         HomeTimelineFragment home = fragment(main, HomeTimelineFragment.class);
         waitFor(() -> home.getTotalItems().size() == 18);
         LinearLayoutManager list = (LinearLayoutManager) home.getListView().getLayoutManager();
@@ -80,10 +82,15 @@ public class MainActivityTest {
         main.findViewById(R.id.toolbar).performClick();
         waitFor(() -> list.findFirstVisibleItemPosition() == 0);
 
-        home.getListView().scrollBy(0, 2000);
+        // recreated, as after a rotation: the tabs are the ones the system restored
+        MainActivity restored = screen.recreate().get();
+        HomeTimelineFragment shown = fragment(restored, HomeTimelineFragment.class);
+        waitFor(() -> shown.getTotalItems() != null && shown.getTotalItems().size() == 18);
+        LinearLayoutManager shownList = (LinearLayoutManager) shown.getListView().getLayoutManager();
+        shown.getListView().scrollBy(0, 2000);
         waitFor(() -> true);
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).select();
-        waitFor(() -> list.findFirstVisibleItemPosition() == 0);
+        ((TabLayout) restored.findViewById(R.id.tabs)).getTabAt(0).select();
+        waitFor(() -> shownList.findFirstVisibleItemPosition() == 0);
     }
 
     @Test

@@ -146,6 +146,8 @@ public class ConversationListFragment extends PaginateListFragment<Conversation>
                 SimpleDateFormat df = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.US);
                 timeV.setText(DateUtils.getTimeAgo(df.parse(item.dm.created_at).getTime()));
             } catch (ParseException e) {
+                // A recycled row must not keep the time of the conversation bound before.
+                timeV.setText(null);
                 e.printStackTrace();
             }
         }

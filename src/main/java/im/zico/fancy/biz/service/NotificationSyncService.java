@@ -82,7 +82,7 @@ public class NotificationSyncService extends JobService {
                 ))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> jobFinished(params, true))
+                .doOnComplete(() -> jobFinished(params, false))
                 .subscribe(checkResult -> {
                     // Each mention and each friend request gets its own notification. Direct
                     // messages get a single notification carrying the count.

@@ -84,11 +84,10 @@ public class StatusRepository {
     }
 
     public Single<Boolean> destroyStatus(String id) {
-        // A single Single serves both paths. The local delete also runs when the remote call
-        // fails, and that remote error is not passed on.
+        // The local copy goes only once the server has deleted the status; a remote error
+        // reaches the caller.
         Single<Boolean> deleteLocalStatusSingle = localDataSource.destroyStatus(id);
-        return statusApi.destroyStatus(id).flatMap(status -> deleteLocalStatusSingle)
-                .onErrorResumeNext(deleteLocalStatusSingle);
+        return statusApi.destroyStatus(id).flatMap(status -> deleteLocalStatusSingle);
     }
 
     public Single<Status> favoriteStatus(String id) {

@@ -44,6 +44,7 @@ import im.zico.fancy.common.widget.HackyTextView;
 import im.zico.fancy.data.repository.StatusRepository;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -272,9 +273,10 @@ public class StatusHolder extends RecyclerView.ViewHolder implements StatusHolde
         }
 
         // After 500 ms the favorite action is rebuilt from status.favorited, which the presenter
-        // already updated before calling here.
+        // already updated before calling here. The delay ends on the main thread, which owns the
+        // views.
         presenter.applyDefaultLifecycle(Completable.complete()
-                .delay(500, TimeUnit.MILLISECONDS)
+                .delay(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
                     // 重新设置收藏/取消收藏选项的icon
                     quickActionView.removeAction(3);

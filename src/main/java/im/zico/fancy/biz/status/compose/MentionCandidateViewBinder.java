@@ -29,6 +29,7 @@ public class MentionCandidateViewBinder extends ItemViewBinder<User, MentionCand
         // holder is reused for many rows.
         holder.setOnClickListener((View view) -> {
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             onItemClickListener(position, (User) getAdapter().getItems().get(position));
         });
         return holder;

@@ -39,6 +39,7 @@ import im.zico.fancy.common.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import javax.inject.Inject;
 
@@ -314,7 +315,7 @@ public class PublishActivity extends BaseActivity
         // Replaces the trailing "@partial" (up to 30 non-space characters) before the cursor with
         // "@name ". This is the same pattern the presenter matches. Example: "hi @zi|co" with user
         // zico becomes "hi @zico co".
-        textInFrontOfCursor = textInFrontOfCursor.replaceFirst("@\\S{0,30}$", String.format("@%s ", user.name));
+        textInFrontOfCursor = textInFrontOfCursor.replaceFirst("@\\S{0,30}$", Matcher.quoteReplacement(String.format("@%s ", user.name)));
         String resultText = textInFrontOfCursor + textAfterCursor;
 
         mEditV.setText(resultText);

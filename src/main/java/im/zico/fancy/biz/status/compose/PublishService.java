@@ -103,7 +103,7 @@ public class PublishService extends IntentService {
                     // For file URIs the format comes from the path ending. Other schemes ask the
                     // ContentResolver for a MIME type and map it to an extension.
                     if (raw.getScheme().equals("file")) {
-                        Pattern p = Pattern.compile(".(jpg|png|jpeg|bmp)$");
+                        Pattern p = Pattern.compile(".(jpg|png|jpeg|bmp|gif)$");
                         // The match includes the character before the extension, which
                         // substring(1) drops. For example "/x/a.png" gives ".png", then "png".
                         // With no match the format stays "jpg".
@@ -172,9 +172,9 @@ public class PublishService extends IntentService {
     }
 
     /**
-     * Reads the stream to its end in 1 KB chunks. Returns null if reading throws an IOException.
+     * Reads the stream to its end in 1 KB chunks, then closes it. A read error reaches the caller.
      */
-    private byte[] readBytes(InputStream inputStream) {
+    private byte[] readBytes(InputStream inputStream) throws IOException {
         byte[] byteArray = null;
         try {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
@@ -187,8 +187,8 @@ public class PublishService extends IntentService {
             }
             byteArray = byteBuffer.toByteArray();
             byteBuffer.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            inputStream.close();
         }
         return byteArray;
     }

@@ -318,6 +318,9 @@ public class StatusFragment extends BaseDaggerFragment implements StatusView, Ke
         // findViewByPosition returns a view only when the status row is currently laid out.
         int index = adapter.getItems().indexOf(currentStatus);
         View v = mListView.getLayoutManager().findViewByPosition(index);
+        if (v == null) {
+            return null;
+        }
         Bitmap b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight()
                 , Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
@@ -348,7 +351,8 @@ public class StatusFragment extends BaseDaggerFragment implements StatusView, Ke
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // null means the file could not be written, and shareStatusScreenshot then does nothing.
+        // null means the row is off screen or the file could not be written, and
+        // shareStatusScreenshot then does nothing.
         return null;
     }
 

@@ -88,10 +88,11 @@ public class HomeTimelinePresenter extends PaginateListPresenter<Status, HomeTim
 
     public void subscribeNewStatusPolling() {
         // Every 30 seconds, ask for one status newer than the first shown. A non-empty result
-        // means newer statuses exist. Ticks with an empty list are skipped.
-        Observable.interval(30, TimeUnit.SECONDS)
+        // means newer statuses exist. Ticks with an empty list are skipped. Ticks come on the main
+        // thread, which owns the list; the request runs on io.
+        Observable.interval(30, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .filter(v -> getMvpView().getFirstStatusOnList() != null)
-                .flatMap(value -> repository.getHomeTimeline(getMvpView().getFirstStatusOnList().id, null, 1).toObservable())
+                .flatMap(value -> repository.getHomeTimeline(getMvpView().getFirstStatusOnList().id, null, 1).subscribeOn(Schedulers.io()).toObservable())
                 .map(result -> result.size() > 0)
                 .compose(getLifecycleProvider().bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .subscribeOn(Schedulers.io())

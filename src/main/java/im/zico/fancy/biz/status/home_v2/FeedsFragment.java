@@ -74,7 +74,7 @@ public abstract class FeedsFragment<T> extends LazyFragment implements FeedsView
     @Override
     public void prependFeeds(List<T> feeds) {
         ((Items) adapter.getItems()).addAll(0, feeds);
-        adapter.notifyItemRangeChanged(0, feeds.size());
+        adapter.notifyItemRangeInserted(0, feeds.size());
     }
 
     @Override

@@ -58,7 +58,8 @@ public abstract class FeedsPresenter<T, V extends FeedsView<T>> extends BasePres
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         items -> {
-                            feeds.addAll(0, items);
+                            // Older items go after the ones already loaded.
+                            feeds.addAll(items);
                             getMvpView().showFeeds(feeds);
                         },
                         new ApiExceptionConsumer()

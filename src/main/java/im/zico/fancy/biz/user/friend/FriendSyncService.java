@@ -14,6 +14,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -24,6 +25,7 @@ public class FriendSyncService extends JobService {
     FancyLocalDataSource mLocalDataSource;
     @Inject
     UserRepository repository;
+    private Disposable sync;
 
     @Override
     public void onCreate() {
@@ -36,7 +38,7 @@ public class FriendSyncService extends JobService {
     public boolean onStartJob(final JobParameters jobParameters) {
         // The page counter lives in this anonymous class so it survives resubscription. Each
         // repeat pass subscribes again and emits the next page number: 1, 2, 3 and so on.
-        Single.create(new SingleOnSubscribe<Integer>() {
+        sync = Single.create(new SingleOnSubscribe<Integer>() {
             int page = 1;
             @Override
             public void subscribe(SingleEmitter<Integer> emitter) throws Exception {
@@ -67,6 +69,8 @@ public class FriendSyncService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters jobParameters) {
+        // The sync in progress stops; the rescheduled job starts it again.
+        sync.dispose();
         return true;
     }
 }

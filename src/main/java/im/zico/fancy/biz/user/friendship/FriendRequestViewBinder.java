@@ -84,7 +84,7 @@ public class FriendRequestViewBinder extends ItemViewBinder<FriendshipRequest, F
             this.request = request;
             Glide.with(itemView.getContext()).load(request.user.profile_image_url_large).apply(new RequestOptions()).into(avatarV);
             nameV.setText(request.user.name);
-            descV.setText(request.user.description.trim());
+            descV.setText(TextUtils.isEmpty(request.user.description) ? "" : request.user.description.trim());
             // Visibility tests the untrimmed text, so a whitespace-only description keeps the view
             // visible but blank.
             descV.setVisibility(TextUtils.isEmpty(request.user.description) ? View.GONE : View.VISIBLE);

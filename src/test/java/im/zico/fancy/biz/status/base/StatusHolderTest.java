@@ -5,11 +5,13 @@ import static im.zico.fancy.AppTesting.logIn;
 import static im.zico.fancy.AppTesting.visibleTexts;
 import static im.zico.fancy.AppTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +26,8 @@ import im.zico.fancy.biz.status.home.HomeTimelineFragment;
 import im.zico.fancy.common.ui.photo.PhotoViewActivity;
 
 import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -104,6 +108,11 @@ public class StatusHolderTest {
         waitFor(() -> true);
 
         pickQuickAction("收藏");
-        waitFor(() -> new Remote(app).statuses.getFavorites("alice", 1, 20).subscribeOn(Schedulers.io()).blockingGet().size() == 1);
+        waitFor(() -> visibleTexts(main.getWindow().getDecorView()).contains("收藏成功"));
+        assertEquals(1, new Remote(app).statuses.getFavorites("alice", 1, 20).subscribeOn(Schedulers.io()).blockingGet().size());
+        // half a second on, the action offers its undo
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        row.itemView.performLongClick();
+        assertNotNull(find(main.getWindow().getDecorView(), "取消收藏"));
     }
 }

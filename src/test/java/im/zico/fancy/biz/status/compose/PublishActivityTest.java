@@ -183,13 +183,24 @@ public class PublishActivityTest {
     @Test
     public void mentionSuggestionsComeFromTheCachedFollowings() {
         runJob(im.zico.fancy.biz.user.friend.FriendSyncService.class);
+        // a following whose name holds a dollar sign, cached as the sync caches them
+        im.zico.fancy.api.model.User cash = new im.zico.fancy.api.model.User();
+        cash.id = "cash";
+        cash.name = "Ca$h";
+        cash.following = true;
+        new im.zico.fancy.di.RepositoryModule().provideFancyLocalDataSource(new im.zico.fancy.di.RepositoryModule().provideFancyDatabase(app))
+                .cacheUsers(java.util.Collections.singletonList(cash)).subscribeOn(Schedulers.io()).blockingGet();
         Activity publish = open("xfancy://publish");
 
         editor(publish).append("hi @Ca");
 
         RecyclerView suggestions = (RecyclerView) publish.findViewById(R.id.rl_friend_list);
-        waitFor(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() == 1);
+        waitFor(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() == 2);
         assertTrue(visibleTexts(suggestions).contains("Carol"));
+        for (int i = 0; i < suggestions.getChildCount(); i++) {
+            if (visibleTexts(suggestions.getChildAt(i)).contains("Ca$h")) suggestions.getChildAt(i).performClick();
+        }
+        assertEquals("hi @Ca$h ", editor(publish).getText().toString());
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusFragmentTest {
@@ -97,6 +98,22 @@ public class StatusFragmentTest {
     }
 
     @Test
+    public void shareWithTheStatusScrolledOffScreenLeavesTheScreenUp() {
+        logIn("alice@example.org", "alice-pass");
+        for (int i = 1; i <= 12; i++) {
+            new Remote(app).statuses.publishStatus("@Bob reply " + i, "st1000", null, null, null).subscribeOn(Schedulers.io()).blockingGet();
+        }
+        Activity status = open("xfancy://status/st1000");
+        waitForText(status, "@Bob reply 1");
+
+        ((android.support.v7.widget.RecyclerView) status.findViewById(R.id.list)).scrollBy(0, 5000);
+        waitFor(() -> !visibleTexts(status.getWindow().getDecorView()).contains("Good morning everyone"));
+        menu(status, R.id.action_share);
+
+        assertFalse(status.isFinishing());
+    }
+
+    @Test
     public void favouritingInTheDetailKeepsItInOtherFavouriteLists() {
         logIn("bob@example.org", "bob-pass");
         new Remote(app).statuses.favoriteStatus("st1001").subscribeOn(Schedulers.io()).blockingGet();
@@ -120,9 +137,19 @@ public class StatusFragmentTest {
         Activity status = open("xfancy://status/st1001");
         waitForText(status, "Reading in the park today");
 
+        Status kept = new Remote(app).post("Still here");
+
         menu(status, R.id.action_delete);
 
         waitFor(status::isFinishing);
-        assertEquals(0, new Remote(app).statuses.getUserTimeline("alice", null, null, 20).subscribeOn(Schedulers.io()).blockingGet().size());
+        assertEquals(1, new Remote(app).statuses.getUserTimeline("alice", null, null, 20).subscribeOn(Schedulers.io()).blockingGet().size());
+
+        // a delete the server never gets is reported, and the screen stays
+        Activity other = open("xfancy://status/" + kept.id);
+        waitForText(other, "Still here");
+        server.stop();
+        menu(other, R.id.action_delete);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(other.isFinishing());
     }
 }
