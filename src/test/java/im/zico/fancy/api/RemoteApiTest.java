@@ -17,6 +17,7 @@ import im.zico.fancy.api.model.AccessToken;
 import im.zico.fancy.api.model.Conversation;
 import im.zico.fancy.api.model.Message;
 import im.zico.fancy.api.model.Status;
+import im.zico.fancy.api.model.User;
 import im.zico.fancy.common.base.ApiExceptionConsumer;
 import im.zico.fancy.common.base.MvpView;
 import im.zico.fancy.data.repository.MessageRepository;
@@ -123,6 +124,21 @@ public class RemoteApiTest {
         assertArrayEquals(photo, served);
         assertEquals(status.id, statuses.getUserPhotos("bob", 1, 20).subscribeOn(Schedulers.io())
                 .blockingGet().get(0).id);
+    }
+
+    @Test
+    public void aUserKeptOnDiskComesFirstAndTheServersErrorStillArrives() {
+        logIn("alice@example.org", "alice-pass");
+        users.getUser("bob").subscribeOn(Schedulers.io()).blockingFirst();
+        server.stop();
+
+        // as after a restart: bob is on disk, not in memory
+        io.reactivex.observers.TestObserver<User> loaded = new Remote(RuntimeEnvironment.getApplication()).users
+                .getUser("bob", true).subscribeOn(Schedulers.io()).test();
+
+        loaded.awaitDone(10, java.util.concurrent.TimeUnit.SECONDS);
+        loaded.assertValueCount(1);
+        loaded.assertError(java.io.IOException.class);
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Runs lazyLoad once, only after the view exists and the page is visible.
+ * Runs lazyLoad once for each view, only after the view exists and the page is visible.
  */
 public abstract class LazyFragment extends BaseDaggerFragment {
 
@@ -26,6 +26,14 @@ public abstract class LazyFragment extends BaseDaggerFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A view made again later starts empty, so it loads again.
+        isViewInitiated = false;
+        isDataInitiated = false;
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         setUserVisibleHintInvoked = true;
         if (isVisibleToUser) {
@@ -41,7 +49,7 @@ public abstract class LazyFragment extends BaseDaggerFragment {
     public abstract void lazyLoad();
 
     public void prepareFetchData() {
-        // Guarded, so lazyLoad runs at most once per instance.
+        // Guarded, so lazyLoad runs at most once per view.
         if (!isDataInitiated && isViewInitiated && isViewVisible) {
             lazyLoad();
             isDataInitiated = true;

@@ -118,14 +118,20 @@ public final class AppNotificationManager {
                                 .setContentIntent(pendingIntent)
                                 .setGroup("mention")
                                 .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN);
-                        // The large icon is set only on N and later. The cast requires the decoded
-                        // avatar to be a BitmapDrawable.
-                        if (resource != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        // The large icon is set only on N and later, and only from a still avatar;
+                        // an animated one leaves it out.
+                        if (resource instanceof BitmapDrawable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             mention.setLargeIcon(((BitmapDrawable) resource).getBitmap());
                         }
                         // Each status gets its own notification id from rawid narrowed to int.
                         // Posting the same status again replaces its entry.
                         notificationManager.notify((int) status.rawid, mention.build());
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        // Without its avatar the notification is still posted, with no large icon.
+                        onResourceReady(null, null);
                     }
                 });
     }
@@ -149,7 +155,7 @@ public final class AppNotificationManager {
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse("xfancy://friendship/list"));
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), CHANNEL_MESSAGE_ID)
                                 .setSmallIcon(R.drawable.ic_notification_friendship_request)
                                 .setContentTitle(user.name + " 申请关注你")
@@ -160,12 +166,18 @@ public final class AppNotificationManager {
                                 .setAutoCancel(true)
                                 .setGroup("friendship")
                                 .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN);
-                        if (resource != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (resource instanceof BitmapDrawable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             builder.setLargeIcon(((BitmapDrawable) resource).getBitmap());
                         }
                         // The id comes from the user id hash, so a repeated request from the same
                         // user replaces the earlier notification.
                         notificationManager.notify(user.id.hashCode(), builder.build());
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        // Without its avatar the notification is still posted, with no large icon.
+                        onResourceReady(null, null);
                     }
                 });
     }

@@ -23,7 +23,7 @@ public class StreamingRepository {
         // object.
         return streamingApi.streaming().map(streamingEvent -> {
             if (streamingEvent.object != null) {
-                localDataSource.cacheStatus(streamingEvent.object, true);
+                localDataSource.cacheStatus(streamingEvent.object, true).blockingGet();
             }
             return streamingEvent;
         });

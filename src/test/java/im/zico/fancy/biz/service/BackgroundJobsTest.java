@@ -69,18 +69,46 @@ public class BackgroundJobsTest {
     public void aFriendRequestIsNotifiedAndAcceptedFromItsNotification() throws Exception {
         logIn("dave@example.org", "dave-pass");
         remote.users.follow("carol").subscribeOn(Schedulers.io()).blockingGet();
+        logIn("bob@example.org", "bob-pass");
+        remote.users.follow("carol").subscribeOn(Schedulers.io()).blockingGet();
         logIn("carol@example.org", "carol-pass");
 
         runJob(NotificationSyncService.class);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        waitFor(() -> shadowOf(manager).getNotification("dave".hashCode()) != null);
+        waitFor(() -> shadowOf(manager).getNotification("dave".hashCode()) != null && shadowOf(manager).getNotification("bob".hashCode()) != null);
         Notification request = shadowOf(manager).getNotification("dave".hashCode());
         assertEquals("Dave 申请关注你", shadowOf(request).getContentTitle().toString());
+        // each request's notification still opens the requests list
+        request.contentIntent.send();
+        shadowOf(manager).getNotification("bob".hashCode()).contentIntent.send();
         assertEquals("接受", request.actions[0].title.toString());
         request.actions[0].actionIntent.send();
         runNextService();
         waitFor(() -> remote.follows("dave", "carol"));
+    }
+
+    @Test
+    public void notificationsArePostedWhateverTheAvatar() throws Exception {
+        java.io.File gif = new java.io.File(app.getCacheDir(), "avatar.gif");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "gif", gif);
+        Status mention = new Status();
+        mention.rawid = 7;
+        mention.id = "st7";
+        mention.text = "@Alice hi";
+        mention.user = new User();
+        mention.user.id = "erin";
+        mention.user.name = "Erin";
+        mention.user.profile_image_url = android.net.Uri.fromFile(gif).toString();
+        User noAvatar = new User();
+        noAvatar.id = "frank";
+        noAvatar.name = "Frank";
+
+        AppNotificationManager.getInstance().showMentionNotification(app, mention);
+        AppNotificationManager.getInstance().showFriendRequestNotification(app, noAvatar);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(manager).getNotification(7) != null && shadowOf(manager).getNotification("frank".hashCode()) != null);
     }
 
     @Test

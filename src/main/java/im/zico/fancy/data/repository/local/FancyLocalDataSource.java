@@ -205,9 +205,8 @@ public class FancyLocalDataSource {
             User user = fancyDatabase.userDao().get(userId);
             if(user != null) {
                 e.onNext(user);
-            } else {
-                e.onComplete();
             }
+            e.onComplete();
         });
     }
 

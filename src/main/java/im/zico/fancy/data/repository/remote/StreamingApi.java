@@ -39,10 +39,12 @@ public class StreamingApi {
                     public ObservableSource<StreamingEvent> apply(ResponseBody responseBody) throws Exception {
                         Log.d("DEBUG", "Streaming: ");
                         final BufferedSource source = responseBody.source();
-                        // Each non-empty line of the stream is one JSON event
+                        // Each non-empty line of the stream is one JSON event. The body is closed
+                        // when the stream ends, fails or is disposed, which also ends a blocked read.
                         return Observable.create(emitter -> {
+                            emitter.setCancellable(responseBody::close);
                             try {
-                                while (!source.exhausted()) {
+                                while (!emitter.isDisposed() && !source.exhausted()) {
                                     String event = source.readUtf8Line();
                                     // Empty lines carry no event and are skipped, not parsed.
                                     if (!TextUtils.isEmpty(event)) {
@@ -54,7 +56,7 @@ public class StreamingApi {
                                 // error, so retry does not reconnect.
                                 emitter.onComplete();
                             } catch (IOException e) {
-                                emitter.onError(e);
+                                emitter.tryOnError(e);
                             }
                         });
                     }
