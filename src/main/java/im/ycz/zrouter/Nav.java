@@ -1,6 +1,7 @@
 package im.ycz.zrouter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -152,7 +153,12 @@ public class Nav {
                     intent.setPackage(context.getApplicationContext().getPackageName());
                 }
             }
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app on the device handles the url.
+                return false;
+            }
             return true;
         }
 
@@ -181,7 +187,7 @@ public class Nav {
                 intent.addFlags(flags);
             }
             if (!(context instanceof Activity)) {
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             if (resultCode != -1024 && context instanceof Activity) {
                 ((Activity) context).startActivityForResult(intent, resultCode);

@@ -42,7 +42,8 @@ public class Route implements IRoute {
     }
 
     public String getUrlRegex() {
-        return url.replaceAll("\\{.*?\\}", "[^/]*");
+        // Requests are matched without their query, so the route's query is left out too.
+        return url.replaceFirst("\\?.*$", "").replaceAll("\\{.*?\\}", "[^/]*");
     }
 
     @Override

@@ -23,6 +23,7 @@ public class ZRouter {
     public static final String INTENT_EXTRA_FRAGMENT = "extra_zrouter_fragment";
 
     private String mDefaultDomain;
+    private Set<String> mAcceptDomains;
     private Route mDefaultRoute;
     private String mDefaultScheme;
     private Class<? extends RouterActivity> mRouteActivityClazz;
@@ -40,6 +41,7 @@ public class ZRouter {
     private ZRouter(Builder builder) {
         singleton = this;
         mDefaultDomain = builder.domain;
+        mAcceptDomains = builder.acceptDomains;
         mDefaultRoute = builder.defaultRoute;
         mDefaultScheme = builder.scheme;
         mRouteActivityClazz = builder.routeActivityClazz;
@@ -140,11 +142,11 @@ public class ZRouter {
     }
 
     /**
-     * Only the host is compared, and only against the default domain.
+     * Only the host is compared, against the accepted domains, which hold the default domain.
      */
     public boolean canAccept(String url) {
         Uri uri = Uri.parse(url);
-        return getDefaultDomain().equals(uri.getHost());
+        return mAcceptDomains.contains(uri.getHost());
     }
 
     /**

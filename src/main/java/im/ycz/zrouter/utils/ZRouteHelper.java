@@ -48,7 +48,7 @@ public class ZRouteHelper {
                 url = defaultScheme + "://" + defaultDomain + "/" + originUrl;
             }
         } else if (!uri.isAbsolute()){ // Has domain, Not scheme
-            url = uri.buildUpon().scheme(defaultScheme).toString();
+            url = defaultScheme + "://" + originUrl;
         }
         return url;
     }

@@ -1,12 +1,15 @@
 package im.zico.fancy.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import im.ycz.zrouter.Nav;
 import im.ycz.zrouter.Request;
 import im.ycz.zrouter.RouterActivity;
 import im.ycz.zrouter.ZRouter;
@@ -56,6 +59,22 @@ public class FancyRouterTest {
         assertEquals(UserFragment.class, target("http://fan.fo/u/bob"));
         assertEquals(PublishActivity.class, target("xfancy://publish"));
         assertEquals(PublishActivity.class, target("xfancy://publish/hello"));
+    }
+
+    @Test
+    public void navOpensABareLinkWithTheFlagsAskedAndSaysWhenNothingOpensOne() {
+        Application app = RuntimeEnvironment.getApplication();
+
+        assertTrue(Nav.from(app).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).to("user/bob"));
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("xfancy://user/bob", started.getDataString());
+        int asked = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK;
+        assertEquals(asked, started.getFlags() & asked);
+
+        // no store app on the device
+        shadowOf(app).checkActivities(true);
+        assertFalse(Nav.from(app).to("market://details?id=im.zico.fancy"));
     }
 
     @Test
