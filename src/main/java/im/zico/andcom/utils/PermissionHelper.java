@@ -107,7 +107,8 @@ public class PermissionHelper {
                 }
             }
 
-            PermissionCallback callback = mPermissionCallbacks.get(requestCode);
+            // The answered request is dropped, so its callback and what it holds are let go.
+            PermissionCallback callback = mPermissionCallbacks.remove(requestCode);
             // onResult always runs before onGranted. An empty result, which Android delivers when
             // the request is interrupted, has no rejections and so also calls onGranted.
             callback.onResult(mGrtedPermission, mRejectedPermission);

@@ -39,6 +39,9 @@ public class CellItem extends RelativeLayout {
   public CellItem(Context context) {
     super(context);
     mInflator = LayoutInflater.from(context);
+    // The same defaults as a cell from XML without these attributes.
+    mValueTextColor = Color.GRAY;
+    mValueTextSize = DimenUtil.dp2px(14);
     init();
   }
 

@@ -22,6 +22,33 @@ public class EndlessWrapAdapter extends RecyclerView.Adapter {
 
   public EndlessWrapAdapter(RecyclerView.Adapter adapter) {
     mOriginAdapter = adapter;
+    // Changes the wrapped adapter reports reach the list, shifted past the header.
+    mOriginAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onChanged() {
+        notifyDataSetChanged();
+      }
+
+      @Override
+      public void onItemRangeChanged(int positionStart, int itemCount) {
+        notifyItemRangeChanged(positionStart + getHeaderCount(), itemCount);
+      }
+
+      @Override
+      public void onItemRangeInserted(int positionStart, int itemCount) {
+        notifyItemRangeInserted(positionStart + getHeaderCount(), itemCount);
+      }
+
+      @Override
+      public void onItemRangeRemoved(int positionStart, int itemCount) {
+        notifyItemRangeRemoved(positionStart + getHeaderCount(), itemCount);
+      }
+
+      @Override
+      public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        notifyItemMoved(fromPosition + getHeaderCount(), toPosition + getHeaderCount());
+      }
+    });
   }
 
   public void setFooterView(View view) {

@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import java.lang.ref.WeakReference;
-
 /**
  * RecyclerView that always installs an EndlessWrapAdapter and reports when a downward scroll
  * reaches the last item.
@@ -98,10 +96,9 @@ public class EnhanceRecyclerView extends RecyclerView {
 
   public static final class OnScrolledToFooterListener extends OnScrollListener {
     /**
-     * Held weakly, so this listener doesn't keep the callback's owner alive. Once that owner is
-     * collected, reaching the end calls nothing.
+     * Held for as long as this listener is, so an inline callback keeps working.
      */
-    private WeakReference<OnFooterReachedListener> onFooterListenerRef;
+    private OnFooterReachedListener onFooterListener;
     private FOOTER_STATE state = FOOTER_STATE.HIDE;
 
     private int visibleItemCount;
@@ -109,11 +106,11 @@ public class EnhanceRecyclerView extends RecyclerView {
     private int pastVisiblesItems;
 
     public OnScrolledToFooterListener(OnFooterReachedListener listener) {
-      onFooterListenerRef = new WeakReference<>(listener);
+      onFooterListener = listener;
     }
 
     public void setListener(OnFooterReachedListener listener) {
-      onFooterListenerRef = new WeakReference<>(listener);
+      onFooterListener = listener;
     }
 
     public synchronized void setEnable(FOOTER_STATE state) {
@@ -138,7 +135,7 @@ public class EnhanceRecyclerView extends RecyclerView {
             ((EnhanceRecyclerView) recyclerView).showFooter(state != FOOTER_STATE.HIDE);
           }
           if (state == FOOTER_STATE.ACTIVE) {
-            OnFooterReachedListener listener = onFooterListenerRef.get();
+            OnFooterReachedListener listener = onFooterListener;
             if (listener != null) {
               // Switching to DISACTIVE before the callback stops later scroll events from firing
               // it again until setFooterState(ACTIVE).
