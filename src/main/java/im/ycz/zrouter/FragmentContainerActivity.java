@@ -3,8 +3,6 @@ package im.ycz.zrouter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.widget.FrameLayout;
 
 /**
  * Shows the fragment class given under ZRouter.INTENT_EXTRA_FRAGMENT. The fragment's arguments
@@ -15,9 +13,8 @@ public class FragmentContainerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
-        setContentView(container);
+        // The fragment sits in the content view, whose id stays the same when the screen is made
+        // again, so a restored fragment finds its place.
         if (savedInstanceState != null) return;
         Class<?> fragmentClass = (Class<?>) getIntent().getSerializableExtra(ZRouter.INTENT_EXTRA_FRAGMENT);
         if (fragmentClass == null) {
@@ -28,6 +25,6 @@ public class FragmentContainerActivity extends AppCompatActivity {
         arguments.remove(ZRouter.INTENT_EXTRA_FRAGMENT);
         if (getIntent().getData() != null) arguments.putString("url", getIntent().getData().toString());
         Fragment fragment = Fragment.instantiate(this, fragmentClass.getName(), arguments);
-        getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 }

@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import im.zico.fancy.R;
 import im.zico.fancy.common.base.BaseFragment;
@@ -29,14 +30,22 @@ public class SearchFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The pages take the keyword from this screen's search box, not from their own toolbars.
-        ((BaseFragment) pages[0]).setToolbarMode(HIDE);
         pages[0].setArguments(new Bundle());
 
         ViewPager pager = (ViewPager) view.findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After a restore the pager shows the pages the manager kept, so the array takes
+                // those in place of the new ones. The pages take the keyword from this screen's
+                // search box, not from their own toolbars.
+                pages[position] = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) ((BaseFragment) pages[0]).setToolbarMode(HIDE);
                 return pages[position];
             }
 

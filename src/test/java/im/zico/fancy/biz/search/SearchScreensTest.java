@@ -14,6 +14,7 @@ import android.view.View;
 import im.zico.fancy.R;
 import im.zico.fancy.biz.MainActivity;
 import im.zico.fancy.TestServer;
+import im.zico.fancy.common.ui.FancyFragmentContainerActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -72,6 +73,19 @@ public class SearchScreensTest {
         assertTrue(browse.isShown());
         browse.performClick();
         waitForText(startNext(), "Good morning everyone");
+    }
+
+    @Test
+    public void theSearchMadeAgainAfterARotationStillSearches() {
+        logIn("alice@example.org", "alice-pass");
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.search).performClick();
+        Activity search = Robolectric.buildActivity(FancyFragmentContainerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().recreate().get();
+
+        ((SearchView) fragment(search, SearchFragment.class).getToolbar().getMenu().findItem(R.id.search).getActionView()).setQuery("Dave", false);
+
+        waitForText(search, "Hello from Dave");
+        assertEquals(View.GONE, fragment(search, SearchStatusFragment.class).getToolbar().getVisibility());
     }
 
     @Test

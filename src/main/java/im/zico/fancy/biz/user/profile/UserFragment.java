@@ -530,11 +530,13 @@ public class UserFragment extends LazyFragment implements UserView, MainActivity
     public static class UserPageFragmentAdapter extends FragmentStatePagerAdapter {
         private final Fragment[] fragments;
         private final String[] titles;
+        private final UserScrollObservableStatusListFragment.PageScrollListener listener;
 
         public UserPageFragmentAdapter(FragmentManager fm, Fragment[] fragments, String[] titles, UserScrollObservableStatusListFragment.PageScrollListener listener) {
             super(fm);
             this.fragments = fragments;
             this.titles = titles;
+            this.listener = listener;
 
             for (Fragment fragment : fragments) {
                 if (fragment instanceof UserScrollObservableStatusListFragment) {
@@ -552,9 +554,15 @@ public class UserFragment extends LazyFragment implements UserView, MainActivity
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             // After a restore the pager shows the pages the manager kept, so the array takes those
-            // in place of the new ones.
+            // in place of the new ones, with the same listener and toolbar mode.
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
-            fragments[position] = fragment;
+            if (fragment != fragments[position]) {
+                fragments[position] = fragment;
+                if (fragment instanceof UserScrollObservableStatusListFragment) {
+                    ((UserScrollObservableStatusListFragment) fragment).setOnPageScrollChangeListener(listener);
+                }
+                ((BaseDaggerFragment) fragment).setToolbarMode(1);
+            }
             return fragment;
         }
 

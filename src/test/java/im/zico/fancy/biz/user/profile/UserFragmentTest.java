@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
+import im.ycz.zrouter.RouterActivity;
 import im.zico.fancy.R;
 import im.zico.fancy.Remote;
 import im.zico.fancy.TestServer;
+import im.zico.fancy.common.ui.FancyFragmentContainerActivity;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,8 +23,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -69,6 +75,25 @@ public class UserFragmentTest {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         return location[1];
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aProfileMadeAgainAfterARotationKeepsItsPagesUnderTheHeader() {
+        logIn("alice@example.org", "alice-pass");
+        for (int i = 1; i <= 15; i++) remote.post("post " + i);
+        Robolectric.buildActivity(RouterActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("xfancy://user/alice"))).setup();
+        ActivityController<?> screen = Robolectric.buildActivity(FancyFragmentContainerActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitForText(screen.get(), "Alice");
+
+        Activity profile = screen.recreate().get();
+
+        waitForText(profile, "Alice");
+        UserTimelineFragment timeline = fragment(profile, UserTimelineFragment.class);
+        waitFor(() -> timeline.getTotalItems() != null && timeline.getTotalItems().size() == 16);
+        assertEquals(View.GONE, timeline.getToolbar().getVisibility());
+        timeline.getListView().scrollBy(0, 200);
+        waitFor(() -> profile.findViewById(R.id.header).getTranslationY() == -200);
     }
 
     @Test
