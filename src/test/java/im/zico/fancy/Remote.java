@@ -21,6 +21,7 @@ import okhttp3.OkHttpClient;
 public final class Remote {
 
     public final FancyDatabase database;
+    public final FancyLocalDataSource local;
     public final UserRepository users;
     public final StatusRepository statuses;
     public final MessageRepository messages;
@@ -43,7 +44,7 @@ public final class Remote {
         FancyServiceFactory auth = api.provideAuthServiceFactory(client);
         FancyServiceFactory base = api.provideBaseServiceFactory(client);
         database = repositories.provideFancyDatabase(app);
-        FancyLocalDataSource local = repositories.provideFancyLocalDataSource(database);
+        local = repositories.provideFancyLocalDataSource(database);
         users = repositories.provideUserRepository(
                 api.provideAuthApi(api.provideXAuthService(auth)),
                 api.provideUserApi(api.provideUserApiService(base), api.provideFriendshipApiService(base)),

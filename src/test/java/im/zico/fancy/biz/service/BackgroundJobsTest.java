@@ -15,9 +15,7 @@ import im.zico.fancy.api.model.Status;
 import im.zico.fancy.api.model.User;
 import im.zico.fancy.biz.MainActivity;
 import im.zico.fancy.common.utils.AppNotificationManager;
-import im.zico.fancy.data.repository.local.FancyLocalDataSource;
 import im.zico.fancy.data.repository.local.db.FancyDatabase;
-import im.zico.fancy.di.RepositoryModule;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -122,8 +120,7 @@ public class BackgroundJobsTest {
 
         runJob(NotificationSyncService.class);
 
-        FancyLocalDataSource local = new RepositoryModule().provideFancyLocalDataSource(new RepositoryModule().provideFancyDatabase(app));
-        List<Status> cached = local.getMentionTimeline().subscribeOn(Schedulers.io()).blockingGet();
+        List<Status> cached = remote.local.getMentionTimeline().subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(2, cached.size());
         assertEquals("dave", cached.get(0).user.id);
     }
@@ -131,8 +128,7 @@ public class BackgroundJobsTest {
     @Test
     public void staleCachedStatusesAreTrimmedAtStart() {
         logIn("alice@example.org", "alice-pass");
-        FancyDatabase database = new RepositoryModule().provideFancyDatabase(app);
-        FancyLocalDataSource local = new RepositoryModule().provideFancyLocalDataSource(database);
+        FancyDatabase database = remote.database;
         List<Status> page = new ArrayList<>();
         for (long rawid = 1; rawid <= 250; rawid++) {
             Status status = new Status();
@@ -145,7 +141,7 @@ public class BackgroundJobsTest {
             status.user.name = "Bob";
             page.add(status);
         }
-        local.saveHomeTimeline(page).subscribeOn(Schedulers.io()).blockingGet();
+        remote.local.saveHomeTimeline(page).subscribeOn(Schedulers.io()).blockingGet();
 
         Robolectric.buildActivity(MainActivity.class).setup();
 

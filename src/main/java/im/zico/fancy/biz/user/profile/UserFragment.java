@@ -539,11 +539,15 @@ public class UserFragment extends LazyFragment implements UserView, MainActivity
             this.listener = listener;
 
             for (Fragment fragment : fragments) {
-                if (fragment instanceof UserScrollObservableStatusListFragment) {
-                    ((UserScrollObservableStatusListFragment) fragment).setOnPageScrollChangeListener(listener);
-                }
-                ((BaseDaggerFragment) fragment).setToolbarMode(1);
+                setUpPage(fragment);
             }
+        }
+
+        private void setUpPage(Fragment fragment) {
+            if (fragment instanceof UserScrollObservableStatusListFragment) {
+                ((UserScrollObservableStatusListFragment) fragment).setOnPageScrollChangeListener(listener);
+            }
+            ((BaseDaggerFragment) fragment).setToolbarMode(1);
         }
 
         @Override
@@ -558,10 +562,7 @@ public class UserFragment extends LazyFragment implements UserView, MainActivity
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
             if (fragment != fragments[position]) {
                 fragments[position] = fragment;
-                if (fragment instanceof UserScrollObservableStatusListFragment) {
-                    ((UserScrollObservableStatusListFragment) fragment).setOnPageScrollChangeListener(listener);
-                }
-                ((BaseDaggerFragment) fragment).setToolbarMode(1);
+                setUpPage(fragment);
             }
             return fragment;
         }

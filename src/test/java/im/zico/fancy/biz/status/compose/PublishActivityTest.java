@@ -188,8 +188,7 @@ public class PublishActivityTest {
         cash.id = "cash";
         cash.name = "Ca$h";
         cash.following = true;
-        new im.zico.fancy.di.RepositoryModule().provideFancyLocalDataSource(new im.zico.fancy.di.RepositoryModule().provideFancyDatabase(app))
-                .cacheUsers(java.util.Collections.singletonList(cash)).subscribeOn(Schedulers.io()).blockingGet();
+        new Remote(app).local.cacheUsers(java.util.Collections.singletonList(cash)).subscribeOn(Schedulers.io()).blockingGet();
         Activity publish = open("xfancy://publish");
 
         editor(publish).append("hi @Ca");
