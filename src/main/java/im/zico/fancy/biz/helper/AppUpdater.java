@@ -34,12 +34,11 @@ import okhttp3.ResponseBody;
 public class AppUpdater {
 
     public static void attach(AppCompatActivity activity) {
-        // Despite the local name, this holds the earliest time of the next check. 0 means "check
-        // now".
-        long lastCheckTime = Hawk.get("nextCheckTime", 0l);
+        // The earliest time of the next check. 0 means "check now".
+        long nextCheckTime = Hawk.get("nextCheckTime", 0l);
         // Skip only while a stored time is set and not yet reached. For example, if "Ignore" was
         // pressed at T, every attach before T+24h returns here.
-        if (lastCheckTime != 0 && lastCheckTime >= Calendar.getInstance().getTimeInMillis()) {
+        if (nextCheckTime != 0 && nextCheckTime >= Calendar.getInstance().getTimeInMillis()) {
             return;
         }
         // Exceptions thrown inside this block (network, body read, parse) go to

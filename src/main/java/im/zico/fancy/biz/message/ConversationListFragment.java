@@ -28,6 +28,7 @@ import im.zico.fancy.common.nav.Nav;
 import im.zico.fancy.common.ui.paginate.PaginateListFragment;
 import im.zico.fancy.common.ui.paginate.PaginateListPresenter;
 import im.zico.fancy.common.ui.paginate.list.HFItemsAdapter;
+import im.zico.fancy.common.utils.AppNotificationManager;
 import im.zico.fancy.common.utils.DividerItemDecoration;
 
 import java.text.ParseException;
@@ -53,11 +54,11 @@ public class ConversationListFragment extends PaginateListFragment<Conversation>
         getToolbar().setTitle("私信");
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.divider_item_status);
         getListView().addItemDecoration(new DividerItemDecoration(drawable));
-        // On API 24 and above, cancels notification id 1001 when this screen opens.
-        if (Build.VERSION.SDK_INT >= 24) {
+        // On API 24 and above, cancels the direct message notification when this screen opens.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ((NotificationManager) getContext()
                     .getSystemService(Context.NOTIFICATION_SERVICE))
-                    .cancel(1001);
+                    .cancel(AppNotificationManager.DIRECT_MESSAGE_NOTIFICATION_ID);
         }
     }
 

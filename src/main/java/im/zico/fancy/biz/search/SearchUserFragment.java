@@ -19,7 +19,7 @@ public class SearchUserFragment extends PaginateListFragment<User> implements Se
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setToolbarMode(1);
+        setToolbarMode(HIDE);
 
         // Loading view not used
         getLoadingView().setVisibility(View.GONE);

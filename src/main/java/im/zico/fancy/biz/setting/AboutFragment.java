@@ -81,7 +81,7 @@ public class AboutFragment extends BaseFragment {
 
         // Clears the toolbar background so the header shows through until the scroll listener
         // below paints it.
-        setToolbarMode(2);
+        setToolbarMode(OVERLAY);
         getToolbar().setBackgroundColor(Color.TRANSPARENT);
 
         // Must run before any bound field is touched; introTv and the others are null until then.

@@ -29,6 +29,7 @@ import im.zico.fancy.R;
 import im.zico.fancy.api.model.Status;
 import im.zico.fancy.common.eventbus.StatusRxBus;
 import im.zico.fancy.common.eventbus.event.StatusPublishEvent;
+import im.zico.fancy.common.utils.AppNotificationManager;
 import im.zico.fancy.data.repository.StatusRepository;
 
 import io.reactivex.Single;
@@ -159,13 +160,13 @@ public class PublishService extends IntentService {
                     }, throwable -> {
                         onPublishError(status, throwable.getMessage());
 
-                        CustomEvent updateStatusSuccessEvent = new CustomEvent("update_status_failed");
+                        CustomEvent updateStatusFailedEvent = new CustomEvent("update_status_failed");
                         // The message is cut to its first 80 characters, so a 200-character
                         // message logs characters 0 to 79. A null message logs "unknown".
-                        updateStatusSuccessEvent.putCustomAttribute("log",
+                        updateStatusFailedEvent.putCustomAttribute("log",
                                 throwable.getMessage() != null ?
                                         throwable.getMessage().substring(0, Math.min(throwable.getMessage().length(), 80)) : "unknown");
-                        Answers.getInstance().logCustom(updateStatusSuccessEvent);
+                        Answers.getInstance().logCustom(updateStatusFailedEvent);
                         Crashlytics.log(Log.ERROR, "update_status_failed", throwable.getMessage());
                     });
         }
@@ -218,7 +219,7 @@ public class PublishService extends IntentService {
                 retryIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(this, "channel_operation")
+                new NotificationCompat.Builder(this, AppNotificationManager.CHANNEL_OPERATION_ID)
                         .setSmallIcon(R.drawable.ic_notification_warning)
                         .setContentTitle("消息发送失败，点击重试")
                         .setContentText(status.content)
@@ -249,7 +250,7 @@ public class PublishService extends IntentService {
     private void showNotification(String title, String body, String tips) {
         mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(this, "channel_operation")
+                new NotificationCompat.Builder(this, AppNotificationManager.CHANNEL_OPERATION_ID)
                         .setSmallIcon(R.drawable.ic_notification_upload)
                         .setContentTitle(title)
                         .setContentText(body)

@@ -34,7 +34,7 @@ public class HomeTimelineFragment extends BaseStatusListFragment implements Home
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setToolbarMode(1);
+        setToolbarMode(HIDE);
         hideLoadingView(false);
 
         publishBtn = (FloatActionButton) view.findViewById(R.id.btn_to_publish);

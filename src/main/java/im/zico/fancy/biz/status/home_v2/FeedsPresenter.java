@@ -51,7 +51,6 @@ public abstract class FeedsPresenter<T, V extends FeedsView<T>> extends BasePres
     }
 
     protected void more() {
-        T first = feeds != null && !feeds.isEmpty() ? feeds.get(0) : null;
         T last = feeds != null && !feeds.isEmpty() ? feeds.get(feeds.size() - 1) : null;
         more(last, count)
                 .subscribeOn(Schedulers.io())

@@ -13,6 +13,7 @@ import im.zico.fancy.biz.MainActivity;
 import im.zico.fancy.biz.service.ObservableNotificationCounter;
 import im.zico.fancy.biz.status.base.BaseStatusListFragment;
 import im.zico.fancy.common.ui.paginate.PaginateListPresenter;
+import im.zico.fancy.common.utils.AppNotificationManager;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class MentionsFragment extends BaseStatusListFragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // set toolbar
-        setToolbarMode(1);
+        setToolbarMode(HIDE);
         // subscribe mention notification
         presenter.subscribeMentionNotification();
         // load cached mention timeline
@@ -70,7 +71,7 @@ public class MentionsFragment extends BaseStatusListFragment
             NotificationManager manager = (NotificationManager)
                     getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                manager.cancel(1000);
+                manager.cancel(AppNotificationManager.MENTION_NOTIFICATION_SUMMARY_ID);
             } else {
                 List dataItems = getListView().getAdapter().getDataItems();
                 if (dataItems != null) {
@@ -79,7 +80,7 @@ public class MentionsFragment extends BaseStatusListFragment
                             // The long rawid is narrowed to int, so only its low 32 bits are used
                             // as the notification id.
                             manager.cancel((int) ((Status) item).rawid);
-                            manager.cancel(1000);
+                            manager.cancel(AppNotificationManager.MENTION_NOTIFICATION_SUMMARY_ID);
                         }
                     }
                 }

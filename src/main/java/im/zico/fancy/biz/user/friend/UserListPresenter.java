@@ -18,7 +18,7 @@ public class UserListPresenter extends PaginateListPresenter<User, UserListView>
 
     private UserRepository userRepository;
     private String userId;
-    private int userType = 0;
+    private int friendListType = UserListFragment.FOLLOWERS;
 
     @Inject
     public UserListPresenter(UserListView view, UserRepository repository) {
@@ -31,13 +31,13 @@ public class UserListPresenter extends PaginateListPresenter<User, UserListView>
     }
 
     protected void setFriendListType(int type) {
-        userType = type;
+        friendListType = type;
     }
 
     @Override
     protected Single<List<User>> latestObservable(List<User> originals) {
         // A refresh always reloads page 1 and ignores the items already shown.
-        return userType == UserListFragment.FOLLOWERS ?
+        return friendListType == UserListFragment.FOLLOWERS ?
                userRepository.getFollowers(userId, 1, getDefaultPageCount()):
                userRepository.getFollowings(userId, 1, getDefaultPageCount());
     }
@@ -49,7 +49,7 @@ public class UserListPresenter extends PaginateListPresenter<User, UserListView>
         int page = originals == null ?
                    1:
                    originals.size() / getDefaultPageCount() + 1;
-        return userType == UserListFragment.FOLLOWERS ?
+        return friendListType == UserListFragment.FOLLOWERS ?
                userRepository.getFollowers(userId, page, getDefaultPageCount()) :
                userRepository.getFollowings(userId, page, getDefaultPageCount());
     }

@@ -12,6 +12,7 @@ import im.zico.fancy.biz.service.ObservableNotificationCounter;
 import im.zico.fancy.common.ui.paginate.PaginateListFragment;
 import im.zico.fancy.common.ui.paginate.PaginateListPresenter;
 import im.zico.fancy.common.ui.paginate.list.HFItemsAdapter;
+import im.zico.fancy.common.utils.AppNotificationManager;
 
 import java.util.List;
 
@@ -31,10 +32,10 @@ public class FriendRequestsFragment extends PaginateListFragment<FriendshipReque
         getToolbar().setTitle("好友请求");
         // Pull-to-refresh is off. Items load only through pagination.
         setRefreshable(false);
-        // Opening the list cancels notification 1002, but only on API 24 and later.
-        if (Build.VERSION.SDK_INT >= 24) {
+        // Opening the list cancels the friend request notification, but only on API 24 and later.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationManager manager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-            manager.cancel(1002);
+            manager.cancel(AppNotificationManager.FRIENDSHIP_REQUEST_NOTIFICATION_SUMMARY_ID);
         }
     }
 

@@ -101,12 +101,12 @@ public class SelfFragment extends LazyFragment implements SelfView {
         // Views are null until ButterKnife.bind runs. The presenter calls below update views, so
         // they must stay after the bind.
         super.onViewCreated(view, savedInstanceState);
-        setToolbarMode(1);
+        setToolbarMode(HIDE);
         ButterKnife.bind(this, view);
 
         // Hawk holds the night-mode flag under "night_mode". When the key has never been written,
         // the default false is used.
-        nightModeSwitch.setChecked((Boolean) Hawk.get("night_mode", false));
+        nightModeSwitch.setChecked(Hawk.get("night_mode", false));
         // The listener is attached only after the stored value is restored. Attaching it first
         // would make setChecked restart the activity on every view creation.
         nightModeSwitch.setOnCheckedChangeListener((compoundButton, value) -> {
@@ -225,7 +225,7 @@ public class SelfFragment extends LazyFragment implements SelfView {
             // The lambda reads introDialog when clicked, after the assignment below has run, so it
             // is never null there. Tapping the dialog content closes it.
             view.setOnClickListener((v) -> introDialog.dismiss());
-            introDialog = new android.app.AlertDialog.Builder(getContext())
+            introDialog = new AlertDialog.Builder(getContext())
                     .setView(view)
                     .create();
         }

@@ -36,9 +36,9 @@ public class UserFavoritesPresenter extends PaginateListPresenter<Status, UserFa
     protected Single<List<Status>> nextPageObservable(List<Status> originals) {
         // Integer division assumes every loaded page was full. With a page size of 20 and 45
         // items, 45 / 20 + 1 = 3.
-        int latestPage = originals == null ? 1 :
+        int nextPage = originals == null ? 1 :
                 originals.size() / getDefaultPageCount() + 1;
         return repository
-                .getFavorites(userId, latestPage, getDefaultPageCount());
+                .getFavorites(userId, nextPage, getDefaultPageCount());
     }
 }

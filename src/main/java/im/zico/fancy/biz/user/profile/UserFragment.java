@@ -61,69 +61,54 @@ import javax.inject.Inject;
  */
 public class UserFragment extends LazyFragment implements UserView, MainActivity.OnToolbarClickedListener {
 
- 
     @BindView(R.id.img_profile_cover)
     ImageView coverV;
- 
+
     @BindView(R.id.img_profile_mask)
     View profileBackgroundMaskView;
- 
+
     @BindView(R.id.layout_profile_card_content)
     LinearLayout basicProfileContentView;
 
- 
     @BindView(R.id.header)
     View headerView;
 
- 
     @BindView(R.id.layout_profile_card)
     View basicProfileView;
 
- 
     @BindView(R.id.tabs_container)
     View tabLayoutContainer;
 
- 
     @BindView(R.id.tv_username)
     TextView nameV;
 
- 
     @BindView(R.id.tv_user_desc)
     TextView descV;
 
- 
     @BindView(R.id.tv_user_website)
     TextView linkV;
 
- 
     @BindView(R.id.img_avatar)
     ImageView avatarV;
 
- 
     @BindView(R.id.tv_status_count)
     TextView statusCountV;
 
- 
     @BindView(R.id.tv_follower_count)
     TextView followerCountV;
 
- 
     @BindView(R.id.tv_following_count)
     TextView followingCountV;
 
-    
     @BindView(R.id.tabs)
     TabLayout tabLayout;
 
-    
     @BindView(R.id.pager)
     ViewPager pager;
 
- 
     @BindView(R.id.ll_profile_lock)
     View profileLockV;
 
- 
     @Inject
     UserPresenter userPresenter;
 
@@ -176,7 +161,7 @@ public class UserFragment extends LazyFragment implements UserView, MainActivity
                 // The card fades over the threshold minus 32dp. For example, with a threshold of
                 // 300px and 32dp = 96px, the span is 204px: scrolling 102px gives alpha 0.5, and
                 // 204px or more gives 0.
-                int floatingYChange = Math.min((int) scrolledY, scrollThreshold - DimenUtil.dp2px(32));
+                int floatingYChange = Math.min(scrolledY, scrollThreshold - DimenUtil.dp2px(32));
                 float alpha = 1 - ((float) floatingYChange / (scrollThreshold - DimenUtil.dp2px(32)));
                 // A threshold of 0 or less means the header is not measured yet, so the card stays
                 // fully opaque.
@@ -215,7 +200,7 @@ public class UserFragment extends LazyFragment implements UserView, MainActivity
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
-        setToolbarMode(1);
+        setToolbarMode(HIDE);
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -547,7 +532,7 @@ public class UserFragment extends LazyFragment implements UserView, MainActivity
             if (fragment instanceof UserScrollObservableStatusListFragment) {
                 ((UserScrollObservableStatusListFragment) fragment).setOnPageScrollChangeListener(listener);
             }
-            ((BaseDaggerFragment) fragment).setToolbarMode(1);
+            ((BaseDaggerFragment) fragment).setToolbarMode(HIDE);
         }
 
         @Override
