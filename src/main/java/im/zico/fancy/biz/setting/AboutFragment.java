@@ -172,7 +172,7 @@ public class AboutFragment extends BaseFragment {
     @OnClick(R.id.ci_about_license)
     public void onLicenseClick() {
         Nav.from(getContext())
-                .extra("page_title", "Open Source License")
+                .extra(ARG_PAGE_TITLE, "Open Source License")
                 .toFragment(LicenseFragment.class);
     }
 

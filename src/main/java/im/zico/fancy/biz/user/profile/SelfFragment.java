@@ -261,19 +261,19 @@ public class SelfFragment extends LazyFragment implements SelfView {
 
     @OnClick(R.id.ci_profile_status_list)
     public void statusCellItemClick() {
-        Nav.from(getContext()).extra("page_title", "我的消息")
+        Nav.from(getContext()).extra(ARG_PAGE_TITLE, "我的消息")
                 .to(String.format("xfancy://user/%s/timeline", Globals.getCurrentUser().id));
     }
 
     @OnClick(R.id.ci_profile_photo_list)
     public void photoCellItemClick() {
-        Nav.from(getContext()).extra("page_title", "我的照片")
+        Nav.from(getContext()).extra(ARG_PAGE_TITLE, "我的照片")
                 .to(String.format("xfancy://user/%s/photos", Globals.getCurrentUser().id));
     }
 
     @OnClick(R.id.ci_profile_fav_list)
     public void favoriteCellItemClick() {
-        Nav.from(getContext()).extra("page_title", "我的收藏")
+        Nav.from(getContext()).extra(ARG_PAGE_TITLE, "我的收藏")
                 .to(String.format("xfancy://user/%s/favorites", Globals.getCurrentUser().id));
     }
 
