@@ -13,5 +13,5 @@ public abstract class ApplicationModule {
 
     // Expose Application as an injectable context
     @Binds
-    abstract Context bindContent(Application application);
+    abstract Context bindContext(Application application);
 }

@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.widget.Toast;
 
+import im.ycz.zrouter.ZRouter;
 import im.zico.fancy.common.ui.FancyFragmentContainerActivity;
 
 import java.io.Serializable;
@@ -126,7 +127,7 @@ public class Nav {
         public void toFragment(Class<? extends Fragment> fragment) {
             Intent intent = new Intent(context, FancyFragmentContainerActivity.class);
             // The fragment class is passed to the container activity under this key.
-            intent.putExtra("extra_zrouter_fragment", fragment);
+            intent.putExtra(ZRouter.INTENT_EXTRA_FRAGMENT, fragment);
             startActivity(intent);
         }
 

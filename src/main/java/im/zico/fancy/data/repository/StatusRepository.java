@@ -56,8 +56,8 @@ public class StatusRepository {
                 .flatMap(statuses -> localDataSource.cacheStatus(statuses, false));
     }
 
-    public Single<List<Status>> getPublishTimeline(String sinceId, String maxId, int count) {
-        return statusApi.getPublishTimeline(sinceId, maxId, count)
+    public Single<List<Status>> getPublicTimeline(String sinceId, String maxId, int count) {
+        return statusApi.getPublicTimeline(sinceId, maxId, count)
                 .flatMap(statuses -> localDataSource.cacheStatus(statuses, false));
     }
 

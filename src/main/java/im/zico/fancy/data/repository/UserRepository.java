@@ -47,8 +47,7 @@ public class UserRepository {
                 .flatMap(user -> localDataSource.cacheUser(user))
                 .toObservable();
         if (cache) {
-            Observable<User> getUserLocalObservable = localDataSource.getUser(userId);
-            remoteObservable = Observable.mergeDelayError(getUserLocalObservable, remoteObservable);
+            remoteObservable = Observable.mergeDelayError(localDataSource.getUser(userId), remoteObservable);
         }
         return remoteObservable;
     }

@@ -43,7 +43,7 @@ public class StatusApi {
         return statusApiService.userTimeline(userId, sinceId, maxId, count);
     }
 
-    public Single<List<Status>> getPublishTimeline(String sinceId, String maxId, int count) {
+    public Single<List<Status>> getPublicTimeline(String sinceId, String maxId, int count) {
         return statusApiService.publicTimeline();
     }
 
@@ -111,7 +111,7 @@ public class StatusApi {
     }
 
     /**
-     * Hits the same public timeline endpoint as getPublishTimeline.
+     * Hits the same public timeline endpoint as getPublicTimeline.
      */
     public Single<List<Status>> getCasualTimeline() {
         return statusApiService.publicTimeline();

@@ -61,7 +61,6 @@ public class StreamingApi {
                         });
                     }
                 })
-                .map(streamingEvent -> streamingEvent)
                 .retry(1000);
     }
 

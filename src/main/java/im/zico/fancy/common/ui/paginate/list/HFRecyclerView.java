@@ -24,10 +24,9 @@ public class HFRecyclerView extends RecyclerView implements LoadMoreDelegate.Loa
     private HFItemsAdapter mAdapter;
     private AdvancedLoadDelegate mAdvancedLoadDelegate;
     /**
-     * Holds whether a page load is in flight, despite the name. It stays null until the view is
-     * attached.
+     * Holds whether a page load is in flight. It stays null until the view is attached.
      */
-    private AtomicBoolean mLoadingCount;
+    private AtomicBoolean mLoadingMore;
     private boolean end;
 
     public HFRecyclerView(Context context) {
@@ -46,10 +45,10 @@ public class HFRecyclerView extends RecyclerView implements LoadMoreDelegate.Loa
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // attach LoadMoreDelegate by default
-        LoadMoreDelegate mLoadMoreDelegate = new LoadMoreDelegate(this);
+        LoadMoreDelegate loadMoreDelegate = new LoadMoreDelegate(this);
         // Created on every attach, so re-attaching clears any in-flight loading state.
-        mLoadingCount = new AtomicBoolean(false);
-        mLoadMoreDelegate.attach(this);
+        mLoadingMore = new AtomicBoolean(false);
+        loadMoreDelegate.attach(this);
     }
 
     public void setAdapter(HFItemsAdapter adapter) {
@@ -100,24 +99,24 @@ public class HFRecyclerView extends RecyclerView implements LoadMoreDelegate.Loa
 
     @Override
     public boolean isLoading() {
-        return mLoadingCount.get();
+        return mLoadingMore.get();
     }
 
     @Override
     public void onLoadMore() {
-        if (!isEnd() && !mLoadingCount.get() && mAdvancedLoadDelegate != null) {
+        if (!isEnd() && !mLoadingMore.get() && mAdvancedLoadDelegate != null) {
             // The flag is set before the callback, so repeated scroll events cannot start a second
             // load. The page loader must call setLoadingMore(false) when it finishes, or no
             // further page loads.
-            mLoadingCount.getAndSet(true);
+            mLoadingMore.getAndSet(true);
             mAdvancedLoadDelegate.onNextPage();
         }
     }
 
     public void setLoadingMore(boolean enable) {
         // Calls made before the first attach are ignored.
-        if (mLoadingCount != null) {
-            mLoadingCount.getAndSet(enable);
+        if (mLoadingMore != null) {
+            mLoadingMore.getAndSet(enable);
         }
     }
 }
