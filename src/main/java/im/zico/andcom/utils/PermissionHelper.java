@@ -94,16 +94,16 @@ public class PermissionHelper {
                               @NonNull String[] permissions,
                               @NonNull int[] grantResults) {
 
-        List<String> mGrtedPermission = new ArrayList<>();
-        List<String> mRejectedPermission = new ArrayList<>();
+        List<String> grantedPermissions = new ArrayList<>();
+        List<String> rejectedPermissions = new ArrayList<>();
 
         for (Map.Entry<Integer, PermissionCallback> item : mPermissionCallbacks.entrySet()) {
             if (item.getKey() != requestCode) continue;
             for (int pos = 0; pos < permissions.length; ++pos) {
                 if (grantResults[pos] == PackageManager.PERMISSION_GRANTED) {
-                    mGrtedPermission.add(permissions[pos]);
+                    grantedPermissions.add(permissions[pos]);
                 } else {
-                    mRejectedPermission.add(permissions[pos]);
+                    rejectedPermissions.add(permissions[pos]);
                 }
             }
 
@@ -111,8 +111,8 @@ public class PermissionHelper {
             PermissionCallback callback = mPermissionCallbacks.remove(requestCode);
             // onResult always runs before onGranted. An empty result, which Android delivers when
             // the request is interrupted, has no rejections and so also calls onGranted.
-            callback.onResult(mGrtedPermission, mRejectedPermission);
-            if (mRejectedPermission.size() == 0) {
+            callback.onResult(grantedPermissions, rejectedPermissions);
+            if (rejectedPermissions.size() == 0) {
                 callback.onGranted();
             }
             break;
