@@ -2,5 +2,5 @@ package im.ycz.zrouter;
 
 public interface Interceptor {
 
-    Route intercept(Request request, Route mode);
+    Route intercept(Request request, Route currentRoute);
 }

@@ -22,8 +22,7 @@ public class Nav {
     public static final String KEY_REDIRECT = "redirect";
 
     public static NavRequest from(Context context) {
-        NavRequest navRequest = new NavRequest(context);
-        return navRequest;
+        return new NavRequest(context);
     }
 
     public static class NavRequest {
@@ -34,7 +33,7 @@ public class Nav {
         private int enterAnim = -1;
         @AnimRes
         private int exitAnim = -1;
-        private int resultCode = -1024;
+        private int requestCode = -1024;
 
         public NavRequest(Context context) {
             this.context = context;
@@ -118,7 +117,7 @@ public class Nav {
         }
 
         public NavRequest forResult(int requestCode) {
-            resultCode = requestCode;
+            this.requestCode = requestCode;
             return this;
         }
 
@@ -172,7 +171,7 @@ public class Nav {
 
         public void toFragment(Class<? extends Fragment> targetClass) {
             Intent intent = new Intent(context, ZRouter.getInstance().getFragmentContainerActivity());
-            intent.putExtra("extra_zrouter_fragment", targetClass);
+            intent.putExtra(ZRouter.INTENT_EXTRA_FRAGMENT, targetClass);
             startActivity(intent);
         }
 
@@ -189,8 +188,8 @@ public class Nav {
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            if (resultCode != -1024 && context instanceof Activity) {
-                ((Activity) context).startActivityForResult(intent, resultCode);
+            if (requestCode != -1024 && context instanceof Activity) {
+                ((Activity) context).startActivityForResult(intent, requestCode);
             } else {
                 context.startActivity(intent);
             }
