@@ -84,8 +84,9 @@ public class StatusRepository {
     }
 
     public Single<Boolean> destroyStatus(String id) {
-        // The local copy goes only once the server has deleted the status; a remote error
-        // reaches the caller.
+        // The stored copy goes only once the server has deleted the status; a remote error
+        // reaches the caller. The memory cache drops the status at once, when the local delete
+        // is built.
         Single<Boolean> deleteLocalStatusSingle = localDataSource.destroyStatus(id);
         return statusApi.destroyStatus(id).flatMap(status -> deleteLocalStatusSingle);
     }
